@@ -1,0 +1,91 @@
+package unnamed;
+
+import java.util.concurrent.CancellationException;
+
+public final class ChannelJobDelegate implements ChannelJob {
+    public final JobBase job;
+    public final JobContext context;
+
+    public ChannelJobDelegate(JobBase job, JobContext context) {
+        this.job = job;
+        this.context = context;
+    }
+
+    @Override
+    public final Object fold(SuspendFunction2 operation, Object initial) {
+        return operation.invoke(initial, this.job);
+    }
+
+    @Override
+    public final ContextElement get(ContextKey key) {
+        key.getClass();
+        return CoroutineOps.findElement(this.job, key);
+    }
+
+    @Override
+    public final CancellationException getCancellationException() {
+        return this.job.getCancellationException();
+    }
+
+    @Override
+    public final DisposableHandle invokeOnCompletion(CacheLookup cacheLookup) {
+        return this.job.invokeOnCompletion(cacheLookup);
+    }
+
+    @Override
+    public final ModifierChain minusKey(ContextKey key) {
+        key.getClass();
+        return CoroutineOps.filter(this.job, key);
+    }
+
+    @Override
+    public final Object join(Continuation2 continuation2) {
+        return this.job.join(continuation2);
+    }
+
+    @Override
+    public final boolean start() {
+        return this.job.start();
+    }
+
+    @Override
+    public final ModifierChain plus(ModifierChain other) {
+        other.getClass();
+        return CoroutineOps.combine(this.job, other);
+    }
+
+    @Override
+    public final ChildHandle attachChild(AttachableJob child) {
+        return this.job.attachChild(child);
+    }
+
+    @Override
+    public final void cancel(CancellationException cancellationException) {
+        this.job.cancel(cancellationException);
+    }
+
+    @Override
+    public final DisposableHandle invokeOnCompletionWith(boolean onCancel, boolean immediate, CacheLookup cacheLookup) {
+        return this.job.invokeOnCompletionWith(onCancel, immediate, cacheLookup);
+    }
+
+    @Override
+    public final ContextKey getKey() {
+        return JobKey.KEY;
+    }
+
+    @Override
+    public final boolean isActive() {
+        return this.job.isActive();
+    }
+
+    @Override
+    public final boolean isCancelled() {
+        return this.job.isCancelled();
+    }
+
+    @Override
+    public final String toString() {
+        return "ChannelJob[" + this.job + "]";
+    }
+}

@@ -1,0 +1,634 @@
+package unnamed;
+
+import com.peldera.spicycrab.R;
+
+import java.util.ArrayList;
+
+/* Shared body for several small composable lambdas; the index picks which one runs. */
+public final class ComposeContentLambda implements wf1 {
+    /**
+     * The index is fixed at construction and never changes, so one instance always runs the same
+     * branch of i.
+     */
+    public final int index;
+
+    public ComposeContentLambda(int index) {
+        this.index = index;
+    }
+
+    /**
+     * Return type depends on the index: index 0 returns the joined String, and every other index
+     * returns the shared tg4.a value. Callers must pass argument types that match the index, or
+     * the casts below throw ClassCastException.
+     */
+    @Override
+    public final Object i(Object first, Object second) {
+        tg4 unit = tg4.a;
+        // This is a local that starts false on every call. A case only ever sets it to true, so no
+        // value carries over from an earlier invocation.
+        boolean active = false;
+        // Every index from 1 up, including the default, reads first as an eh1 and second as an
+        // Integer. Only index 0 takes a String and a jh0. A new index that follows the composable
+        // pattern must repeat the same bit test and the S() branch.
+        switch (this.index) {
+            case 0: {
+                String acc = (String) first;
+                jh0 token = (jh0) second;
+                String joined;
+                // An empty accumulator yields the token alone, so the result never starts with a
+                // separator. For example, "" with token a gives "a", and "a" with token b gives
+                // "a, b". A null acc throws NullPointerException here. A null token throws on the
+                // toString call in this branch, but is appended as "null" in the other one.
+                if (acc.length() == 0) {
+                    joined = token.toString();
+                } else {
+                    StringBuilder sb = new StringBuilder(acc);
+                    sb.append(", ");
+                    sb.append(token);
+                    joined = sb.toString();
+                }
+                return joined;
+            }
+            case 1: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                // Only the low two bits are tested, and active stays false only when they equal
+                // exactly 2. For example, changed 2 or 6 leaves it false, while 0, 1 or 3 set it
+                // true. A null second throws NullPointerException when it is unboxed to int on the
+                // line above.
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                // Only bit 0 of changed is passed on, alongside the flag computed from bits 0 and
+                // 1.
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 2: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    // The icon is built once and cached in a static field.
+                    gt1 closeIcon = f61.D;
+                    if (closeIcon == null) {
+                        ft1 builder = new ft1("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = nj4.a;
+                        rx3 fill = new rx3(e80.b);
+                        kk1 path = new kk1(1);
+                        // All coordinates in this path lie between 5 and 19 inside the 24 by 24
+                        // size given to the builder. They are mirrored about 12: 6.41 and 17.59
+                        // are each 5.59 from 12, and 10.59 and 13.41 are each 1.41 from 12.
+                        // Changing one point without its mirror breaks the symmetry.
+                        path.m(19.0f, 6.41f);
+                        path.k(17.59f, 5.0f);
+                        path.k(12.0f, 10.59f);
+                        path.k(6.41f, 5.0f);
+                        path.k(5.0f, 6.41f);
+                        path.k(10.59f, 12.0f);
+                        path.k(5.0f, 17.59f);
+                        path.k(6.41f, 19.0f);
+                        path.k(12.0f, 13.41f);
+                        path.k(17.59f, 19.0f);
+                        path.k(19.0f, 17.59f);
+                        path.k(13.41f, 12.0f);
+                        path.d();
+                        ft1.a(builder, path.a, fill);
+                        closeIcon = builder.b();
+                        f61.D = closeIcon;
+                    }
+                    String description = gw2.t(R.string.common_close, composer);
+                    es1.a(closeIcon, description, null, e80.c, composer, 3072, 4);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 3: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.fast_edit_start_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 4: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.fast_edit_end_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 5: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    // This renders the same label_item text as index 1. If that label changes for
+                    // one index, check whether the other should change too.
+                    u84.b(gw2.t(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 6: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.label_comment, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 7: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.label_notes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 8: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    // Same lazy cache as the close icon, but held in ek.E. The path is built only
+                    // while that field is null, and later calls reuse the stored instance.
+                    gt1 editIcon = ek.E;
+                    if (editIcon == null) {
+                        ft1 builder = new ft1("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = nj4.a;
+                        rx3 fill = new rx3(e80.b);
+                        kk1 path = new kk1(1);
+                        path.m(14.06f, 9.02f);
+                        path.l(0.92f, 0.92f);
+                        path.k(5.92f, 19.0f);
+                        path.k(5.0f, 19.0f);
+                        path.r(-0.92f);
+                        path.l(9.06f, -9.06f);
+                        path.m(17.66f, 3.0f);
+                        path.g(-0.25f, 0.0f, -0.51f, 0.1f, -0.7f, 0.29f);
+                        path.l(-1.83f, 1.83f);
+                        path.l(3.75f, 3.75f);
+                        path.l(1.83f, -1.83f);
+                        path.g(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
+                        path.l(-2.34f, -2.34f);
+                        path.g(-0.2f, -0.2f, -0.45f, -0.29f, -0.71f, -0.29f);
+                        path.d();
+                        path.m(14.06f, 6.19f);
+                        path.k(3.0f, 17.25f);
+                        path.k(3.0f, 21.0f);
+                        path.j(3.75f);
+                        path.k(17.81f, 9.94f);
+                        path.l(-3.75f, -3.75f);
+                        path.d();
+                        ft1.a(builder, path.a, fill);
+                        editIcon = builder.b();
+                        ek.E = editIcon;
+                    }
+                    String description = gw2.t(R.string.food_add_manual_cd, composer);
+                    es1.a(editIcon, description, null, 0L, composer, 0, 12);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 9: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    // Lazily cached in gf2.v. The long path below runs only on the first call that
+                    // finds the field null.
+                    gt1 keyboardIcon = gf2.v;
+                    if (keyboardIcon == null) {
+                        ft1 builder = new ft1("Outlined.Keyboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = nj4.a;
+                        rx3 fill = new rx3(e80.b);
+                        kk1 path = new kk1(1);
+                        path.m(20.0f, 7.0f);
+                        path.r(10.0f);
+                        path.k(4.0f, 17.0f);
+                        path.k(4.0f, 7.0f);
+                        path.j(16.0f);
+                        // This step is added straight to the node list instead of through a path
+                        // method. Its place in the list is fixed by where the add happens, between
+                        // the call above and the one below, so moving these lines reorders the
+                        // outline.
+                        r03 step = new r03(0.0f, -2.0f);
+                        // nodes is the same ArrayList object as path.a. Anything the later path
+                        // calls add shows up in nodes, which is why nodes can be passed to ft1.a
+                        // below in place of path.a.
+                        ArrayList nodes = path.a;
+                        nodes.add(step);
+                        path.k(4.0f, 5.0f);
+                        path.g(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f);
+                        path.k(2.0f, 17.0f);
+                        path.g(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        path.j(16.0f);
+                        path.g(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        path.k(22.0f, 7.0f);
+                        path.g(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        path.d();
+                        path.m(11.0f, 8.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        path.m(11.0f, 11.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        path.m(8.0f, 8.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.k(8.0f, 10.0f);
+                        path.d();
+                        path.m(8.0f, 11.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.k(8.0f, 13.0f);
+                        path.d();
+                        path.m(5.0f, 11.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.k(5.0f, 13.0f);
+                        path.d();
+                        path.m(5.0f, 8.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.k(5.0f, 10.0f);
+                        path.d();
+                        path.m(8.0f, 14.0f);
+                        path.j(8.0f);
+                        path.r(2.0f);
+                        path.k(8.0f, 16.0f);
+                        path.d();
+                        path.m(14.0f, 11.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        path.m(14.0f, 8.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        path.m(17.0f, 11.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        path.m(17.0f, 8.0f);
+                        path.j(2.0f);
+                        path.r(2.0f);
+                        path.j(-2.0f);
+                        path.d();
+                        // Passing nodes here is the same as passing path.a, as case 2 and case 8
+                        // do, because both names refer to one list.
+                        ft1.a(builder, nodes, fill);
+                        keyboardIcon = builder.b();
+                        gf2.v = keyboardIcon;
+                    }
+                    String description = gw2.t(R.string.food_describe_cd, composer);
+                    es1.a(keyboardIcon, description, null, 0L, composer, 0, 12);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 10: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.food_analyze_photo, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 11: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    es1.a(gf2.x(), null, null, 0L, composer, 48, 12);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 12: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    // This is a fixed literal rather than a string resource lookup, so it stays
+                    // the same under every resource configuration. The same holds for the literals
+                    // at index 23 and in the default case.
+                    u84.b("\ud83d\udd25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 13: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.home_journal, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 14: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    ImageUtils.e(null, composer, 0);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 15: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    t94.a(false, composer, 384);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 16: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.manual_name_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 17: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.manual_notes_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 18: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.preset_delete_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 19: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.scale_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 20: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.scale_new_grams, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 21: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    String line1 = gw2.t(R.string.settings_about_line1, composer);
+                    ux0 textStyles = ef4.a;
+                    // The style for each text line is read from composer.k(textStyles) at the
+                    // point of use. The two later lines take the j, k and l members of the same
+                    // bf4 value.
+                    u84.b(line1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((bf4) composer.k(textStyles)).j, composer, 0, 0, 131070);
+                    String line2 = gw2.t(R.string.settings_about_line2, composer);
+                    l94 line2Style = ((bf4) composer.k(textStyles)).k;
+                    ux0 colors = l80.a;
+                    // The second line and the version line both take their color from the s member
+                    // of the j80 read through colors. Changing that one member changes both lines.
+                    u84.b(line2, null, ((j80) composer.k(colors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, line2Style, composer, 0, 0, 131066);
+                    // The handler comes from composer.k and is cast to af. A value of another type
+                    // throws ClassCastException here before anything is remembered.
+                    af handler = (af) composer.k(qc0.t);
+                    boolean handlerChanged = composer.i(handler);
+                    Object remembered = composer.M();
+                    // A new wd is built only when composer.i reports true for the handler or when
+                    // M() returns zb0.a. Otherwise the object from the earlier call is reused, so
+                    // f61.e receives the same instance across calls while both conditions stay
+                    // false.
+                    if (handlerChanged || remembered == zb0.a) {
+                        remembered = new wd(9, handler);
+                        composer.i0(remembered);
+                    }
+                    // This cast requires the remembered object to be an hf1, which the wd built
+                    // above must satisfy. Any other value stored in that slot would throw
+                    // ClassCastException here.
+                    f61.e((hf1) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
+                    String version = gw2.u(R.string.settings_version, new Object[]{"0.7.0"}, composer);
+                    l94 versionStyle = ((bf4) composer.k(textStyles)).l;
+                    u84.b(version, null, ((j80) composer.k(colors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 22: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_api_key_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 23: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b("sk-or-\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 24: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_import_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 25: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_import_explain, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 26: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_hour, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 27: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_minute, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            case 28: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b(gw2.t(R.string.settings_ai_model_custom_field, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+            // This branch catches every index that is not 0 through 28, including negative values.
+            // Adding a new case must keep that range in mind, or an index meant for a new case
+            // would still render this text.
+            default: {
+                eh1 composer = (eh1) first;
+                int changed = (Integer) second;
+                if ((changed & 3) != 2) {
+                    active = true;
+                }
+                if (composer.P(changed & 1, active)) {
+                    u84.b("vendor/model-name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                } else {
+                    composer.S();
+                }
+                return unit;
+            }
+        }
+    }
+}

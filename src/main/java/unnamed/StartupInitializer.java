@@ -1,0 +1,8 @@
+package unnamed;
+
+public final class StartupInitializer implements Marker
+{
+    static {
+        StartupRegistry.initialize();
+    }
+}

@@ -1,0 +1,210 @@
+package unnamed;
+
+import com.peldera.spicycrab.R;
+import com.peldera.spicycrab.data.db.entities.WorkoutSession;
+
+/**
+ * Compose content for the workout edit form. It shows a title, three minute fields, notes, an
+ * optional message card, a Cancel/Save row and a Delete button.
+ */
+public final class WorkoutEditContent implements ComposeContentFunction {
+
+  public WorkoutEditContent(
+      MutableStateHolder sessionState,
+      CacheLookup onDelete,
+      WorkoutSession session,
+      MutableStateHolder noteState,
+      ActionCallback buttonContent,
+      CacheLookup onError) {
+    this.sessionState = sessionState;
+    this.onDelete = onDelete;
+    this.session = session;
+    this.noteState = noteState;
+    this.buttonContent = buttonContent;
+    this.onError = onError;
+  }
+
+  @Override
+  public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+    ColumnContentScope scope = (ColumnContentScope) scopeArg;
+    Composer composer = (Composer) composerArg;
+    int changed = (Integer) changedArg;
+    scope.getClass();
+    // When (changed & 0x11) equals 16 and skipping is allowed, the whole group is skipped through
+    // skipToGroupEnd.
+    if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      // Applied in this order, the 20 padding sits inside the scrolling area rather than around
+      // it.
+      Modifier columnModifier =
+          KotlinIntrinsics.padding(
+              ComposeHelpers.verticalScroll(
+                  SizeModifiers.fillMaxWidth(modifier, 1.0F),
+                  ComposeHelpers.rememberScrollState(composer)),
+              20.0F);
+      // Children are spaced 12 apart and aligned to the start edge.
+      ColumnMeasurePolicy columnPolicy =
+          ColumnLayout.measurePolicy(
+              new SpacedArrangement(12.0F, new AlignmentLambda(7)), Alignments.START, composer, 6);
+      int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap columnLocals = composer.currentLocalMap();
+      Modifier columnMaterialized = ComposeSupport.materializeModifier(composer, columnModifier);
+      UiNodeFactory.COMPANION.getClass();
+      NodeFactory nodeFactory = NodeSetters.NODE_FACTORY;
+      // Emit the column layout node
+      composer.startReusableNode();
+      // A node is created only on first insertion. Recomposition reuses the existing node.
+      if (composer.inserting) {
+        composer.createNode(nodeFactory);
+      } else {
+        composer.useNode();
+      }
+      // These setters configure the node just started and must run before any child is emitted
+      // into it.
+      NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+      NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
+      NodeSetter setLocals = NodeSetters.SET_LOCALS;
+      NodeUpdater.set(setLocals, composer, columnLocals);
+      Integer columnKeyHashValue = columnKeyHash;
+      NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+      NodeUpdater.set(setKeyHash, composer, columnKeyHashValue);
+      NodeCallback onDeactivated = NodeSetters.ON_DEACTIVATED;
+      NodeUpdater.reconcile(composer, onDeactivated);
+      NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+      NodeUpdater.set(setModifier, composer, columnMaterialized);
+      TextComposable.text(
+          StringResources.get(R.string.workout_edit_title, composer),
+          null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+          ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headingStyle,
+          composer, 0, 0, 131070);
+      String totalLabel = StringResources.get(R.string.workout_total_minutes, composer);
+      MutableStateHolder state = sessionState;
+      // The session is read from state on every composition, so each field shows the latest edit.
+      long totalMinutes = ((WorkoutSession) state.getValue()).totalMinutes;
+      boolean totalChanged = composer.changed(state);
+      Object totalCallback = composer.rememberedValue();
+      EmptySlot empty = ComposerConstants.EMPTY;
+      // A callback is rebuilt only when the state holder changes or nothing is cached yet. The
+      // three fields below follow the same pattern.
+      if (totalChanged || totalCallback == empty) {
+        totalCallback = new StateUpdateLambda(state, 14);
+        composer.updateRememberedValue(totalCallback);
+      }
+      WorkoutFields.numberField(totalLabel, totalMinutes, (CacheLookup) totalCallback, composer, 0);
+      String exerciseLabel = StringResources.get(R.string.workout_exercise_minutes, composer);
+      long exerciseMinutes = ((WorkoutSession) state.getValue()).exerciseMinutes;
+      boolean exerciseChanged = composer.changed(state);
+      Object exerciseCallback = composer.rememberedValue();
+      if (exerciseChanged || exerciseCallback == empty) {
+        exerciseCallback = new StateUpdateLambda(state, 15);
+        composer.updateRememberedValue(exerciseCallback);
+      }
+      WorkoutFields.numberField(exerciseLabel, exerciseMinutes, (CacheLookup) exerciseCallback, composer, 0);
+      String restLabel = StringResources.get(R.string.workout_rest_minutes, composer);
+      long restMinutes = ((WorkoutSession) state.getValue()).restMinutes;
+      boolean restChanged = composer.changed(state);
+      Object restCallback = composer.rememberedValue();
+      if (restChanged || restCallback == empty) {
+        restCallback = new StateUpdateLambda(state, 16);
+        composer.updateRememberedValue(restCallback);
+      }
+      WorkoutFields.numberField(restLabel, restMinutes, (CacheLookup) restCallback, composer, 0);
+      String notes = ((WorkoutSession) state.getValue()).notes;
+      Modifier notesModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+      boolean notesChanged = composer.changed(state);
+      Object notesCallback = composer.rememberedValue();
+      if (notesChanged || notesCallback == empty) {
+        notesCallback = new StateUpdateLambda(state, 17);
+        composer.updateRememberedValue(notesCallback);
+      }
+      TextFields.outlinedTextField(
+          notes, (CacheLookup) notesCallback, notesModifier, false, null, ComposeSupport.NOTES_LABEL,
+          null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
+      MutableStateHolder errorState = noteState;
+      String value = (String) errorState.getValue();
+      // The card appears only when noteState holds a non-null string.
+      if (value == null) {
+        // The two branches use different group keys, so showing and hiding the card are tracked as
+        // separate groups.
+        composer.startReplaceGroup(-1329874570);
+        composer.end(false);
+      } else {
+        composer.startReplaceGroup(-1329874569);
+        Cards.card(
+            SizeModifiers.fillMaxWidth(modifier, 1.0F), null, null, null,
+            ComposeHelpers.rememberLambda(-764076440, new TextContentLambda(value, 4), composer),
+            composer, 24582, 14);
+        composer.end(false);
+      }
+      RowPolicy rowPolicy =
+          RowLayout.measurePolicy(
+              new SpacedArrangement(8.0F, new AlignmentLambda(7)), Alignments.TOP, composer, 6);
+      int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+      LocalMap rowLocals = composer.currentLocalMap();
+      Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, modifier);
+      // Emit the button row layout node
+      composer.startReusableNode();
+      if (composer.inserting) {
+        composer.createNode(nodeFactory);
+      } else {
+        composer.useNode();
+      }
+      NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
+      NodeUpdater.set(setLocals, composer, rowLocals);
+      LayoutHelpers.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, onDeactivated);
+      NodeUpdater.set(setModifier, composer, rowMaterialized);
+      // Cancel and Save each take weight 1, so they split the row width equally. Both are 56 tall.
+      Modifier cancelModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 56.0F);
+      ComposableContent cancelContent = ComposeSupport.CANCEL_CONTENT;
+      Buttons.outlinedButton(
+          buttonContent, cancelModifier, false, null, null, null, null, cancelContent,
+          composer, 805306368, 508);
+      String nonNegativeError = StringResources.get(R.string.workout_error_nonnegative, composer);
+      // The save action is rebuilt when the session, the message state, the error text or onError
+      // changes, so it does not keep stale values.
+      boolean saveChanged =
+          composer.changed(state) | composer.changed(errorState) | composer.changed(nonNegativeError);
+      CacheLookup onSave = onError;
+      boolean saveInputsChanged = saveChanged | composer.changed(onSave);
+      Object saveAction = composer.rememberedValue();
+      if (saveInputsChanged || saveAction == empty) {
+        saveAction = new SaveSessionAction(nonNegativeError, onSave, state, errorState);
+        composer.updateRememberedValue(saveAction);
+      }
+      Buttons.filledButton(
+          (ActionCallback) saveAction, SizeModifiers.height(new WeightModifier(1.0F, true), 56.0F),
+          false, null, null, null, null, null, ComposeSupport.SAVE_CONTENT, composer,
+          805306368, 508);
+      // This closes the row node. The delete button that follows belongs to the column, below the
+      // row.
+      composer.end(true);
+      CacheLookup deleteCallback = onDelete;
+      boolean deleteChanged = composer.changed(deleteCallback);
+      WorkoutSession current = session;
+      boolean deleteInputsChanged = deleteChanged | composer.changed(current);
+      Object deleteAction = composer.rememberedValue();
+      if (deleteInputsChanged || deleteAction == empty) {
+        // Deletion is bound to the session passed at construction, not to the edited copy held in
+        // sessionState.
+        deleteAction = new BoundCallback(12, deleteCallback, current);
+        composer.updateRememberedValue(deleteAction);
+      }
+      Buttons.textButton(
+          (ActionCallback) deleteAction, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+          null, null, null, ComposeSupport.DELETE_CONTENT, composer, 805306416, 508);
+      // This closes the column node started at the top.
+      composer.end(true);
+    } else {
+      composer.skipToGroupEnd();
+    }
+    return UnitValue.INSTANCE;
+  }
+
+  public final MutableStateHolder sessionState;
+  public final WorkoutSession session;
+  public final MutableStateHolder noteState;
+  public final CacheLookup onDelete;
+
+  public final CacheLookup onError;
+  public final ActionCallback buttonContent;
+}
