@@ -15,8 +15,8 @@ public final class DataPointUidMessage extends GeneratedMessageBase
         this.dataPointUid_ = DefaultProtoList.EMPTY;
     }
     
-    public static Builder newBuilder() {
-        return (Builder)DataPointUidMessage.DEFAULT_INSTANCE.createBuilder();
+    public static ProtoBuilder newBuilder() {
+        return (ProtoBuilder)DataPointUidMessage.DEFAULT_INSTANCE.createBuilder();
     }
     
     public static DataPointUidMessage parseFrom(final byte[] array) throws InvalidProtoException {
@@ -47,7 +47,7 @@ public final class DataPointUidMessage extends GeneratedMessageBase
                 return DataPointUidMessage.DEFAULT_INSTANCE;
             }
             case 4: {
-                return new Builder(DataPointUidMessage.DEFAULT_INSTANCE);
+                return new ProtoBuilder(DataPointUidMessage.DEFAULT_INSTANCE);
             }
             case 3: {
                 return new DataPointUidMessage();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.health.connect.client.records.ExerciseRoute;
+
 public final class ExerciseRouteData extends DataBase {
     public final ExerciseRoute exerciseRoute;
 

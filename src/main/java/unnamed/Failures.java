@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Throws the failures of require and check. */
+/** Throws the failures of require and check, and protobuf's unsupported operation. */
 public final class Failures {
     private Failures() {
     }
@@ -11,5 +11,9 @@ public final class Failures {
 
     public static void illegalArgument(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void fail() {
+        throw new UnsupportedOperationException();
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
+import androidx.compose.ui.layout.Measurable;
+
 import java.util.ArrayList;
 import java.util.List;
 

@@ -7,7 +7,7 @@ public final class SoftValueCache extends ClassValue {
     @Override
     public final Object computeValue(Class type) {
         type.getClass();
-        ValueHolder valueHolder = new ValueHolder();
+        SoftReferenceHolder valueHolder = new SoftReferenceHolder();
         valueHolder.reference = new SoftReference(null);
         return valueHolder;
     }

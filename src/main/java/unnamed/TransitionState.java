@@ -10,7 +10,7 @@ public final class TransitionState
     public TransitionState(final Owner owner, final Spec spec, final float value, final EasingCurve interpolator) {
         this.owner = owner;
         this.spec = spec;
-        this.valueHolder = new ValueHolder(value);
+        this.valueHolder = new FloatValueHolder(value);
         this.interpolator = interpolator;
     }
 }

@@ -10,7 +10,6 @@ public final class WindowFlags {
 
     public WindowFlags(boolean dialogFlags, SecureMode secureFlagPolicy, boolean clippingEnabled, int windowType) {
         boolean z;
-        Scheme scheme = Defaults.scheme;
         int i = 262144;
         if (!dialogFlags) {
             i |= 8;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Coil's cache policy (coil.request.CachePolicy). */
+public interface CacheMode {
+}

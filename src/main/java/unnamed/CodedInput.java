@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite's CodedInputStream (Tink's copy). */
+public interface CodedInput {
+}

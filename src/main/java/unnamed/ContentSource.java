@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified source a DelegatingHandle keeps. */
+public interface ContentSource {
+}

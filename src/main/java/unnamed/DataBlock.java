@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The block of data of a StreamWriter write (unidentified). */
+public interface DataBlock {
+}

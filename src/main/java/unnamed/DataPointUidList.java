@@ -1,0 +1,7 @@
+package unnamed;
+
+import java.util.List;
+
+/** protobuf-lite's Internal.ProtobufList: a repeated field. */
+public interface DataPointUidList extends List {
+}

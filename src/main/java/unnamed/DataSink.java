@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The sink of a StreamWriter write (unidentified). */
+public interface DataSink {
+}

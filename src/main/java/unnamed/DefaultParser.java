@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite's DefaultInstanceBasedParser (the Health Connect client's copy). */
+public final class DefaultParser implements MessageParser {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite's DefaultInstanceBasedParser (Tink's copy). */
+public final class DefaultProtoParser implements ProtoParser {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Warnings of the library copies. */
+public final class Diagnostics {
+    private Diagnostics() {
+    }
+
+    public static void warn(String message) {
+        Log.w("Diagnostics", message);
+    }
+}

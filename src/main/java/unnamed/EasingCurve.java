@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The interpolator of a TransitionState (unidentified). */
+public interface EasingCurve {
+}

@@ -1,0 +1,11 @@
+package unnamed;
+
+/** protobuf-lite's MethodToInvoke after R8's enum unboxing: a kind is its ordinal plus one. */
+public final class Enums {
+    private Enums() {
+    }
+
+    public static int ordinalOf(int kind) {
+        return kind - 1;
+    }
+}

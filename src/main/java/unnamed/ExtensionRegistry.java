@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite's ExtensionRegistryLite (Tink's copy). */
+public interface ExtensionRegistry {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified handle type of DelegatingHandle. */
+public interface Handle {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.io.IOException;
+
+/** protobuf-lite's InvalidProtocolBufferException (the Health Connect client's copy). */
+public class InvalidProtoException extends IOException {
+    public InvalidProtoException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified marker type of StartupInitializer. */
+public interface Marker {
+}

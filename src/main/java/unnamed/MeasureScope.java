@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scope IntrinsicMeasurePolicy measures in. */
+public interface MeasureScope {
+}

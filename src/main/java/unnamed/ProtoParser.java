@@ -1,0 +1,5 @@
+package unnamed;
+
+/** protobuf-lite's Parser (Tink's copy). */
+public interface ProtoParser {
+}

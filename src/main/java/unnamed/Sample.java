@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A sample a TimestampedSink takes. */
+public interface Sample {
+}

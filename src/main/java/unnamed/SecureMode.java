@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Compose's SecureFlagPolicy. */
+public enum SecureMode {
+    Inherit,
+    SecureOn,
+    SecureOff
+}

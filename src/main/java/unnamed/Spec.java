@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The spec of a TransitionState (unidentified). */
+public interface Spec {
+}

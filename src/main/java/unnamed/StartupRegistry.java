@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Unidentified registry StartupInitializer initializes when it loads. */
+public final class StartupRegistry {
+    private StartupRegistry() {
+    }
+
+    public static void initialize() {
+    }
+}

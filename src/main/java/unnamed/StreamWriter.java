@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The writer a StreamHandler delegates to (unidentified). */
+public class StreamWriter {
+    public void write(DataBlock block, DataSink sink, WriteFormat format, WriteListener listener) {
+    }
+}

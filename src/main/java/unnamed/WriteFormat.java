@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The format of a StreamWriter write (unidentified). */
+public interface WriteFormat {
+}

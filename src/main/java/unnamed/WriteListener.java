@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The listener of a StreamWriter write (unidentified). */
+public interface WriteListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified event type of OnEventCallback (obfuscated name). */
+public interface ob1 {
+}

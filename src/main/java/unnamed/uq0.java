@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified supertype of OnEventCallback (obfuscated name). */
+public interface uq0 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Unidentified type of ContentHost (obfuscated name). */
+public interface xz {
+}
