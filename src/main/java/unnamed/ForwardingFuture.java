@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
@@ -52,7 +54,7 @@ public class ForwardingFuture implements ListenableFuture {
     public ForwardingFuture() {
         // With no argument, the delegate comes from FutureUtils.create around a callback that
         // holds this instance.
-        this.delegate = FutureUtils.create(new LegacyHealthClient(18, this));
+        this.delegate = FutureUtils.create(new FutureChainResolver(18, this));
     }
 
     public static ForwardingFuture wrap(ListenableFuture listenableFuture) {

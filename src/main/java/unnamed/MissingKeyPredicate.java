@@ -11,13 +11,13 @@ public final class MissingKeyPredicate extends SingleArgBase implements UnaryFun
     public final Bundle bundle;
 
     public MissingKeyPredicate(Bundle bundle, int n) {
+        super(1);
         this.which = n;
         this.bundle = bundle;
-        super(1);
     }
 
     @Override
-    public final Object call(Object object) {
+    public final Object invoke(Object object) {
         int n = this.which;
         BaseBundle baseBundle = this.bundle;
         switch (n) {

@@ -8,6 +8,6 @@ public final class ModifierProviderSingleton implements MessageProvider {
 
     @Override
     public final ModifierChain getBuilder() {
-        return EmptyModifier.INSTANCE;
+        return EmptyChain.INSTANCE;
     }
 }

@@ -1,9 +1,9 @@
 package unnamed;
 
-final class NodeFactory extends ck2 {
+final class CallbackNodeElement extends ck2 {
     public final hf1 source;
 
-    public NodeFactory(hf1 source) {
+    public CallbackNodeElement(hf1 source) {
         this.source = source;
     }
 
@@ -22,7 +22,7 @@ final class NodeFactory extends ck2 {
             return true;
         }
         hf1 own = this.source;
-        return (obj instanceof NodeFactory) && own == ((NodeFactory) obj).source;
+        return (obj instanceof CallbackNodeElement) && own == ((CallbackNodeElement) obj).source;
     }
 
     /**

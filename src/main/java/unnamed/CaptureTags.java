@@ -1,0 +1,5 @@
+package unnamed;
+
+/** CameraX's TagBundle: the tags of a capture. */
+public interface CaptureTags {
+}

@@ -1,0 +1,29 @@
+package unnamed;
+
+/** The empty ModifierChain (Kotlin's EmptyCoroutineContext). */
+public final class EmptyChain implements ModifierChain {
+    public static final EmptyChain INSTANCE = new EmptyChain();
+
+    private EmptyChain() {
+    }
+
+    @Override
+    public ModifierElement findElement(ModifierKey modifierKey) {
+        return null;
+    }
+
+    @Override
+    public Object foldIn(SuspendFunction2 operation, Object initial) {
+        return initial;
+    }
+
+    @Override
+    public ModifierChain filter(ModifierKey predicate) {
+        return this;
+    }
+
+    @Override
+    public ModifierChain then(ModifierChain other) {
+        return other;
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's CameraCaptureMetaData.AeState, as CompositeSensorData names it. */
+public enum ExposureState {
+    UNKNOWN
+}

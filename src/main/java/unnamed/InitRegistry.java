@@ -1,0 +1,7 @@
+package unnamed;
+
+/** The registry AppInitializer registers its listener in (unidentified library singleton). */
+public final class InitRegistry {
+    public static final InitRegistry instance = new InitRegistry();
+    public final ListenerStore store = new ListenerStore();
+}

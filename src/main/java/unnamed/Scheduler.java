@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The scheduler AppInitializer holds (unidentified). */
+public interface Scheduler {
+}

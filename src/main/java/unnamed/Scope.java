@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A scope a WrappedScope wraps (unidentified). */
+public interface Scope {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A holder of a Scope. */
+public interface ScopeProvider {
+    Scope getScope();
+}

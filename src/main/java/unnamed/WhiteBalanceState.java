@@ -1,0 +1,6 @@
+package unnamed;
+
+/** CameraX's CameraCaptureMetaData.AwbState, as CompositeSensorData names it. */
+public enum WhiteBalanceState {
+    UNKNOWN
+}
