@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function2;
@@ -21,5 +22,15 @@ public final class Coroutines {
             start = CoroutineStart.DEFAULT;
         }
         return BuildersKt.launch(scope, context, start, block);
+    }
+
+    /** Throws the exception a resumed state machine was handed, if it was handed one. */
+    public static void throwOnFailure(Object result) {
+        ResultKt.throwOnFailure(result);
+    }
+
+    /** The raw result a state machine is resumed with when the call it waited for failed. */
+    public static Object failure(Throwable exception) {
+        return ResultKt.createFailure(exception);
     }
 }

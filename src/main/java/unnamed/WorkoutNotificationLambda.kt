@@ -5,6 +5,7 @@ import android.media.AudioManager
 import android.os.Build
 import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import com.peldera.spicycrab.notifications.WorkoutNotificationService
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * kind selects the body. 0 restores state and keeps the foreground notification, 1 loops interval
@@ -25,7 +26,7 @@ class WorkoutNotificationLambda(
      */
     override fun invoke(first: Any?, second: Any?): Any? {
         val unit = UnitValue.instance
-        val scope = first as MessageProvider?
+        val scope = first as CoroutineScope?
         val continuation = second as ContinuationRef?
         return when (kind) {
             0 -> (create(continuation, scope) as WorkoutNotificationLambda).invokeSuspend(unit)
@@ -56,7 +57,7 @@ class WorkoutNotificationLambda(
             val loaded: Any?
             if (label != 0) {
                 if (label != 1) {
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Coroutines.throwOnFailure(result)
@@ -87,7 +88,7 @@ class WorkoutNotificationLambda(
         if (snapshot == null) {
             service.shutdown()
         } else {
-            service.stateHolder().state.set(snapshot)
+            service.stateHolder().activeWorkout.value = snapshot
             val notification: Notification = service.buildNotification(snapshot)
             try {
                 if (Build.VERSION.SDK_INT >= 34) {
@@ -103,10 +104,10 @@ class WorkoutNotificationLambda(
             service.showState(snapshot)
             // Any earlier cue job is cancelled first so that only one interval loop runs at a
             // time.
-            if (snapshot.mode == TimerMode.INTERVAL && snapshot.intervalSeconds > 0) {
+            if (snapshot.mode == WorkoutMode.INTERVAL && snapshot.intervalSeconds > 0) {
                 val job = service.intervalJob
                 job?.cancel(null)
-                service.intervalJob = Launcher.launch(
+                service.intervalJob = Coroutines.launch(
                     service.scope,
                     null,
                     null,
@@ -125,19 +126,19 @@ class WorkoutNotificationLambda(
         // then the loop schedules the next one.
         if (label != 0) {
             if (label != 1) {
-                CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
             Coroutines.throwOnFailure(result)
             val current = service.stateHolder().current()
-            if (current?.phase == WorkoutPhase.EXERCISE) {
+            if (current?.phase == SessionPhase.EXERCISE) {
                 val audioManager = service.getSystemService(AudioManager::class.java)
                 // Ringer modes follow AudioManager: 1 vibrates, 2 plays a tone, and any other mode
                 // gives no cue. If there is no AudioManager, mode 2 is assumed.
                 val ringerMode = audioManager?.ringerMode ?: 2
                 if (ringerMode != 1) {
                     if (ringerMode == 2) {
-                        Launcher.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
+                        Coroutines.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
                     }
                 } else {
                     service.vibrate(250L)
@@ -149,7 +150,7 @@ class WorkoutNotificationLambda(
         while (true) {
             val current = service.stateHolder().current()
             // The loop ends once the mode is no longer INTERVAL or no state is held.
-            if (current?.mode != TimerMode.INTERVAL) {
+            if (current?.mode != WorkoutMode.INTERVAL) {
                 break
             }
             val snapshot = service.stateHolder().current() ?: break
@@ -171,14 +172,14 @@ class WorkoutNotificationLambda(
             }
             val latest = service.stateHolder().current()
             // A cue only fires if the state is still in the EXERCISE phase when the delay ends.
-            if (latest?.phase == WorkoutPhase.EXERCISE) {
+            if (latest?.phase == SessionPhase.EXERCISE) {
                 val audioManager = service.getSystemService(AudioManager::class.java)
                 val ringerMode = audioManager?.ringerMode ?: 2
                 if (ringerMode != 1) {
                     if (ringerMode != 2) {
                         continue
                     }
-                    Launcher.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
+                    Coroutines.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
                     continue
                 }
                 service.vibrate(250L)
@@ -200,7 +201,7 @@ class WorkoutNotificationLambda(
                         service.shutdown()
                         return unit
                     }
-                    CoroutineErrors.illegalState("call to 'resume' before 'invoke' with coroutine")
+                    Failures.illegalState("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
                 Coroutines.throwOnFailure(result)

@@ -22,7 +22,7 @@ class WorkoutSessionManager(
         val scheduler = this.scheduler
         // A worker, named by session id, is scheduled only while the session has no completion
         // time.
-        if (session.completedAt == null) {
+        if (session.endEpoch == null) {
             scheduler.schedule(SessionWorker::class, "sf-workout-" + session.id)
         }
     }
@@ -34,7 +34,7 @@ class WorkoutSessionManager(
         }
         val context = this.context
         val intent = Intent(context, WorkoutNotificationService::class.java)
-        intent.setAction("com.example.spicycrab.action.RESTORE_WORKOUT")
+        intent.setAction("com.peldera.spicycrab.action.RESTORE_WORKOUT")
         try {
             context.startForegroundService(intent)
         } catch (e: IllegalStateException) {
@@ -59,7 +59,7 @@ class WorkoutSessionManager(
             val phase = if (mode == WorkoutMode.EXERCISE_REST) SessionPhase.PAUSED else SessionPhase.EXERCISE
             val draft = WorkoutSession(
                 0L, mode.name, now, null, 0L,
-                if (mode == WorkoutMode.INTERVAL) interval else 0, "", now, null, phase.name, now
+                if (mode == WorkoutMode.INTERVAL) interval else 0, 0L, 0L, "", now, null, phase.name, now
             )
             val id = (dao.insert(draft) as Number).toLong()
             // The copy carries the generated row id, which the service intent also needs.
