@@ -10,4 +10,14 @@ public final class Checks {
     public static void uninitialized(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** Kotlin's check failure. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    /** What R8 leaves of a branch it proved unreachable (throw null). */
+    public static void fail() {
+        throw new NullPointerException();
+    }
 }

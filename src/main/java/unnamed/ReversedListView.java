@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.ranges.IntRange;
+
 import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
@@ -28,7 +30,7 @@ public final class ReversedListView extends AbstractReadOnlyList {
         if (i >= 0 && i <= HealthTypes.lastIndex(this)) {
             return this.list.get(HealthTypes.lastIndex(this) - i);
         }
-        throw new IndexOutOfBoundsException(StringBuilders.format(i, "Element index ", " must be in range [") + new IntRange(0, HealthTypes.lastIndex(this), 1) + "].");
+        throw new IndexOutOfBoundsException(StringBuilders.format(i, "Element index ", " must be in range [") + new IntRange(0, HealthTypes.lastIndex(this)) + "].");
     }
 
     @Override

@@ -12,6 +12,11 @@ public final class hj0 {
         hj0.<RuntimeException>sneakyThrow(new GeneralSecurityException(message));
     }
 
+    /** Kotlin's error(message + value). */
+    public static void q(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
+
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> void sneakyThrow(Throwable throwable) throws T {
         throw (T) throwable;

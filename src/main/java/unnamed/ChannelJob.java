@@ -1,0 +1,12 @@
+package unnamed;
+
+/** ktor-io's ReaderJob and WriterJob: a job with the coroutine context calls of an element. */
+public interface ChannelJob extends JobBase {
+    Object fold(SuspendFunction2 operation, Object initial);
+
+    ContextElement get(ContextKey key);
+
+    ModifierChain minusKey(ContextKey key);
+
+    ModifierChain plus(ModifierChain context);
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A coroutine context element: it answers its key. */
+public interface ContextElement {
+    ContextKey getKey();
+}

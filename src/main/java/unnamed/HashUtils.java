@@ -1,0 +1,11 @@
+package unnamed;
+
+/** Outlined hashCode steps. */
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    public static int mixHash(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
+}

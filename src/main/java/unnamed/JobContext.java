@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The byte channel of a ktor-io ChannelJob. */
+public interface JobContext {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A type of KeyedValueStore's abstract members (obfuscated, unidentified). */
+public interface y0 {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A leaf of Compose tooling's source information (obfuscated name). */
+public interface zg1 {
+}
