@@ -2,6 +2,8 @@ package unnamed;
 
 import com.peldera.spicycrab.R;
 
+import kotlin.Unit;
+
 /**
  * One callback whose text depends on variant, fixed at construction. Values 0 to 27 each pick a
  * label, and any other value, negative ones included, falls to the default branch. Variant numbers
@@ -22,7 +24,7 @@ public final class ButtonLabelComposable implements yf1 {
      */
     @Override
     public final Object h(Object scope, Object composerValue, Object changedValue) {
-        tg4 result = tg4.a;
+        Unit result = Unit.INSTANCE;
         // Declared once outside the switch. Only one case runs per call, and each case only ever
         // sets it to true, so it always starts false.
         boolean z = false;
@@ -30,7 +32,7 @@ public final class ButtonLabelComposable implements yf1 {
             case 0: {
                 // Every case repeats the same casts and bit test. Only the text differs, plus the
                 // third argument and the last mask in cases 8 and 20.
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 // 0x11 keeps bits 0 and 4, and z stays false only when bit 4 is set and bit 0 is
                 // clear. Examples: 16 gives false, 17 gives true, 0 gives true, and 48 masks to
@@ -44,7 +46,7 @@ public final class ButtonLabelComposable implements yf1 {
                     // The two arrow cases pass literal text and 6 where every resource-string case
                     // passes 0; keep that value paired with the literal if either changes. 262142
                     // is 2^18 minus 2: bits 1 to 17 set, bit 0 clear.
-                    u84.b("<", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextHelper.showText("<", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     // u84.b is not called on this path, and the method still returns tg4.a.
                     composer.S();
@@ -52,20 +54,20 @@ public final class ButtonLabelComposable implements yf1 {
                 return result;
             }
             case 1: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(">", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextHelper.showText(">", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 2: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
@@ -73,14 +75,14 @@ public final class ButtonLabelComposable implements yf1 {
                 if (composer.P(intValue & 1, z)) {
                     // The text is looked up through gw2.t with this composer on every call; it is
                     // not stored in the object.
-                    u84.b(gw2.t(R.string.common_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 3: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
@@ -89,66 +91,66 @@ public final class ButtonLabelComposable implements yf1 {
                     // Labels repeat across variants: common_cancel also in 6, 9, 12 and 25,
                     // common_save in 2 and 24, and common_clear in 14 and 16. Each number is still
                     // its own variant, so merging them means changing the numbers callers pass.
-                    u84.b(gw2.t(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 4: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.home_edit_note, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.home_edit_note, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 5: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.home_add_journal_note, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.home_add_journal_note, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 6: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 7: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.manual_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.manual_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 8: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
@@ -157,255 +159,255 @@ public final class ButtonLabelComposable implements yf1 {
                     // This adds a third argument, read from composer.k(l80.a).w, and the last
                     // argument drops from 262142 to 262138, which clears bit 2 (value 4). The two
                     // changes appear together, so edit them together.
-                    u84.b(gw2.t(R.string.common_delete, composer), null, ((j80) composer.k(l80.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_delete, composer), null, ((AppColors) composer.k(LocalAppColors.local)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 9: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 10: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.scale_adjust, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.scale_adjust, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 11: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.scale_apply, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.scale_apply, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 12: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 13: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_privacy_policy, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_privacy_policy, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 14: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 15: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_pick_folder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_pick_folder, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 16: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_clear, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 17: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_export_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_export_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 18: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_import_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_import_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 19: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_merge, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_merge, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 20: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
                     // Uses the same extra third argument and 262138 mask as case 8.
-                    u84.b(gw2.t(R.string.settings_replace_everything, composer), null, ((j80) composer.k(l80.a)).w, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_replace_everything, composer), null, ((AppColors) composer.k(LocalAppColors.local)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 21: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_health_sync_now, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_health_sync_now, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 22: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.settings_health_manage, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_health_manage, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 23: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_edit, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 24: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 25: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.common_cancel, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 26: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.workout_start, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.workout_start, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return result;
             }
             case 27: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.workout_pause, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.workout_pause, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -414,13 +416,13 @@ public final class ButtonLabelComposable implements yf1 {
             // Covers 28 and above and every negative variant, showing workout_end. A new variant
             // needs its own case above this one, or it silently gets this label.
             default: {
-                eh1 composer = (eh1) composerValue;
+                UiComposer composer = (UiComposer) composerValue;
                 int intValue = ((Integer) changedValue).intValue();
                 if ((intValue & 0x11) != 16) {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    u84.b(gw2.t(R.string.workout_end, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.workout_end, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
+/** Compose runtime and foundation calls the recovered Java makes with an explicit composer. */
+public final class ComposeFunctions {
+    private ComposeFunctions() {}
+
+    /**
+     * rememberComposableLambda(key, tracked = true, block): the Java block gets a UiComposer.
+     * Generic, so the result fits the Function2/Function3 parameter types of the callers.
+     */
+    @SuppressWarnings("unchecked")
+    public static <T> T composableLambda(int key, Object block, Composer composer) {
+        ComposableLambda lambda = ComposableLambdaKt.rememberComposableLambda(key, true, JavaBlock.of(block),
+                composer, 54);
+        return (T) lambda;
+    }
+
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state) {
+        return ScrollKt.verticalScroll(modifier, state, true, null, false);
+    }
+
+    public static ScrollState rememberScroll(Composer composer) {
+        return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+}
