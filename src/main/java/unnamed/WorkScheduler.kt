@@ -1,10 +1,12 @@
 package unnamed
 
 import android.content.Context
+import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
 
 /** Enqueues unique one-time work; a new request under a name replaces the one before it. */
@@ -12,5 +14,18 @@ class WorkScheduler(private val context: Context) {
     fun schedule(worker: KClass<out ListenableWorker>, uniqueName: String) {
         WorkManager.getInstance(context)
             .enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, OneTimeWorkRequest.Builder(worker.java).build())
+    }
+
+    /** Runs the worker once at the wall-clock time given (at once if it is past), with its input. */
+    fun schedule(uniqueName: String, atMillis: Long, worker: Class<out ListenableWorker>, input: Data) {
+        val request = OneTimeWorkRequest.Builder(worker)
+            .setInitialDelay((atMillis - System.currentTimeMillis()).coerceAtLeast(0L), TimeUnit.MILLISECONDS)
+            .setInputData(input)
+            .build()
+        WorkManager.getInstance(context).enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, request)
+    }
+
+    fun cancel(uniqueName: String) {
+        WorkManager.getInstance(context).cancelUniqueWork(uniqueName)
     }
 }
