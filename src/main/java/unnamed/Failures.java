@@ -13,6 +13,18 @@ public final class Failures {
         throw new IllegalArgumentException(message);
     }
 
+    /** Ktor's unwrapCancellationException: the first cause that is not a cancellation. */
+    public static Throwable unwrap(Throwable exception) {
+        Throwable current = exception;
+        while (current instanceof java.util.concurrent.CancellationException) {
+            if (current == current.getCause()) {
+                return exception;
+            }
+            current = current.getCause();
+        }
+        return current == null ? exception : current;
+    }
+
     public static void fail() {
         throw new UnsupportedOperationException();
     }

@@ -1,5 +1,6 @@
 package unnamed
 
+import unnamed.ResponseTransformLambda as PluginInterceptor
 import java.nio.charset.Charset
 import java.util.LinkedHashMap
 import java.util.LinkedHashSet

@@ -1,5 +1,9 @@
 package unnamed
 
+import io.ktor.http.HeaderValue
+import unnamed.Client as NetworkClient
+import unnamed.Checks as CoroutineErrors
+import unnamed.InterceptorContext as CacheLookup
 import java.nio.charset.Charset
 
 // One suspend lambda class shared by several call sites; [kind] selects the body that runs.

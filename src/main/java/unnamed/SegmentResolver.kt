@@ -1,5 +1,9 @@
 package unnamed
 
+import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import unnamed.CoroutineMarkers as SuspendMarker
+import unnamed.Coroutines as ResultChecks
+
 /**
  * Runs a pointer gesture loop: current holds the pointer being tracked, selected holds its latest
  * change, and flag is set on event type 2.
@@ -24,7 +28,7 @@ internal class SegmentResolver(
         return (this.create(p2 as CoroutineContinuation, scope) as SegmentResolver).invokeSuspend(UnitValue.INSTANCE)
     }
 
-    override fun create(completion: CoroutineContinuation, value: Any?): CoroutineContinuation {
+    override fun create(completion: CoroutineContinuation?, value: Any?): CoroutineContinuation {
         val resolver = SegmentResolver(flag, current, selected, completion)
         resolver.data = value
         return resolver

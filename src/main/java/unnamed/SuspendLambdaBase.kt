@@ -16,7 +16,8 @@ typealias ContinuationRef = Continuation<Any?>
  */
 abstract class SuspendLambdaBase(@JvmField val arity: Int, private val completion: ContinuationRef?) : ContinuationRef {
 
-    abstract fun create(completion: ContinuationRef?, value: Any?): ContinuationRef
+    open fun create(completion: ContinuationRef?, value: Any?): ContinuationRef =
+        throw UnsupportedOperationException("create(Any?;Continuation) has not been overridden")
 
     abstract fun invokeSuspend(result: Any?): Any?
 
