@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null and initialisation checks. */
+/** Kotlin's null, initialisation and equality checks. */
 public final class Checks {
     private Checks() {
     }
@@ -19,5 +19,9 @@ public final class Checks {
     /** What R8 leaves of a branch it proved unreachable (throw null). */
     public static void fail() {
         throw new NullPointerException();
+    }
+
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
     }
 }

@@ -4,6 +4,7 @@ import com.peldera.spicycrab.data.db.entities.WeightEntry;
 import com.peldera.spicycrab.data.db.entities.WorkoutSession;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 import java.util.List;
 
 /**
@@ -18,7 +19,7 @@ public final class DaoMapper implements CacheLookup {
     }
     
     @Override
-	public final Object map(Object obj) {
+	public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         int i = 0;
 

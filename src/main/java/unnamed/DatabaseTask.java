@@ -3,6 +3,9 @@ package unnamed;
 import com.peldera.spicycrab.data.db.entities.WeightEntry;
 import com.peldera.spicycrab.data.db.entities.WorkoutSession;
 
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.Unit;
+
 // One callback class for several call sites; kind picks the action applied to argument.
 public final class DatabaseTask implements CacheLookup {
 
@@ -22,7 +25,7 @@ public final class DatabaseTask implements CacheLookup {
      * string or a database connection. A mismatched pairing fails with ClassCastException.
      */
     @Override
-    public Object lookup(Object object) {
+    public Object invoke(Object object) {
         try {
             int caseIndex = kind;
             Object result = null;
@@ -101,13 +104,11 @@ public final class DatabaseTask implements CacheLookup {
                 case 11: {
                     MutablePrefs editor = (MutablePrefs) object;
                     editor.getClass();
-                    PrefKey key = PrefKeys.optionalTextKey;
-                    // A null argument removes the key instead of storing null. checkNotFrozen runs
-                    // before the map is touched.
+                    Preferences.Key key = PrefKeys.optionalTextKey;
+                    // A null argument removes the key instead of storing null.
                     if (arg == null) {
                         key.getClass();
-                        editor.checkNotFrozen();
-                        editor.map.remove(key);
+                        editor.remove(key);
                     } else {
                         editor.set(key, arg);
                     }

@@ -5,6 +5,8 @@ import com.peldera.spicycrab.data.db.entities.FoodEntry;
 import com.peldera.spicycrab.data.db.entities.JournalEntry;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
 import java.util.List;
 import java.util.Map;
 

@@ -10,28 +10,27 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.Checks;
-import unnamed.ClassDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ElementSerializerFactory;
 import unnamed.HashMix;
-import unnamed.HiddenApi;
-import unnamed.IntCodec;
-import unnamed.Lazies;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.LongCodec;
-import unnamed.PluginSerializer;
-import unnamed.SerialArrays;
-import unnamed.SerialErrors;
-import unnamed.SerialType;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownElementException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Backup snapshot. schemaVersion may be omitted and then reads as 1; the other eight elements are
  * required.
  */
-@SerialType
+@Serializable
 public final class BackupFile {
     public static final Companion Companion = new Companion();
     /**
@@ -39,7 +38,7 @@ public final class BackupFile {
      * elements use fixed serializers. Slots 3 to 8 hold the list serializers and are built on
      * first use.
      */
-    public static final LazyValue[] lazySerializers = {null, null, null, Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(2)), Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(3)), Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(4)), Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(5)), Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(6)), Lazies.lazy(LazyMode.PUBLICATION, new ElementSerializerFactory(7))};
+    public static final Lazy[] lazySerializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(2)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(3)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(4)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(5)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(6)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(7))};
     public final int schemaVersion;
     public final long exportedAtEpoch;
     public final AppSettings settings;
@@ -56,7 +55,7 @@ public final class BackupFile {
     public BackupFile(int mask, int version, long epoch, AppSettings settings, List fasts, List foods, List weights, List workouts, List presets, List journal) {
         // Every field except schemaVersion must be present.
         if (510 != (mask & 510)) {
-            SerialErrors.missingFields(mask, 510, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(mask, 510, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // A missing version becomes 1, which matches the serializer leaving out a version of 1.
@@ -159,8 +158,8 @@ public final class BackupFile {
         }
     }
 
-    @HiddenApi
-    public static final class $serializer implements PluginSerializer {
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 8;
         private static final SerialDescriptor descriptor;
@@ -171,7 +170,7 @@ public final class BackupFile {
             // Declares 9 elements. Their order fixes the element indices used by the mask bits and
             // by lazySerializers. true marks schemaVersion as optional. The names are the keys
             // written out by named formats such as JSON.
-            ClassDescriptor classDescriptor = new ClassDescriptor("com.peldera.spicycrab.data.backup.BackupFile", $serializer, 9);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.peldera.spicycrab.data.backup.BackupFile", $serializer, 9);
             classDescriptor.addElement("schemaVersion", true);
             classDescriptor.addElement("exportedAtEpoch", false);
             classDescriptor.addElement("settings", false);
@@ -190,16 +189,16 @@ public final class BackupFile {
         @Override // unnamed.PluginSerializer
         public final KSerializer[] childSerializers() {
             // The order must match the descriptor's element indices.
-            LazyValue[] serializers = BackupFile.lazySerializers;
-            return new KSerializer[]{IntCodec.INSTANCE, LongCodec.INSTANCE, AppSettings.$serializer.INSTANCE, (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), (KSerializer) serializers[8].getValue()};
+            Lazy[] serializers = BackupFile.lazySerializers;
+            return new KSerializer[]{IntSerializer.INSTANCE, LongSerializer.INSTANCE, AppSettings.Companion.serializer(), (KSerializer) serializers[3].getValue(), (KSerializer) serializers[4].getValue(), (KSerializer) serializers[5].getValue(), (KSerializer) serializers[6].getValue(), (KSerializer) serializers[7].getValue(), (KSerializer) serializers[8].getValue()};
         }
 
         @Override
         public final BackupFile deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = decoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = BackupFile.lazySerializers;
+            StructureDecoder input = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            Lazy[] serializers = BackupFile.lazySerializers;
             boolean reading = true;
             int mask = 0;
             // Stays 0 when absent. The constructor then replaces it with 1 because mask bit 0 is
@@ -231,7 +230,7 @@ public final class BackupFile {
                         mask |= 2;
                         break;
                     case 2:
-                        settings = (AppSettings) input.decodeSerializableElement(serialDescriptor, 2, AppSettings.$serializer.INSTANCE, settings);
+                        settings = (AppSettings) input.decodeSerializableElement(serialDescriptor, 2, AppSettings.Companion.serializer(), settings);
                         mask |= 4;
                         break;
                     case 3:
@@ -259,7 +258,7 @@ public final class BackupFile {
                         mask |= 256;
                         break;
                     default:
-                        throw new UnknownElementException(index);
+                        throw new UnknownFieldException(index);
                 }
             }
             // Missing required elements are not detected here. They fail in the constructor
@@ -277,14 +276,14 @@ public final class BackupFile {
             // A null value fails before anything is written.
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = encoder.beginStructure(serialDescriptor);
-            LazyValue[] serializers = BackupFile.lazySerializers;
+            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDescriptor));
+            Lazy[] serializers = BackupFile.lazySerializers;
             // The default schema version is only written when required.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.schemaVersion != 1) {
-                output.encodeIntElement(0, value.schemaVersion, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.schemaVersion != 1) {
+                output.encodeIntElement(serialDescriptor, 0, value.schemaVersion);
             }
             output.encodeLongElement(serialDescriptor, 1, value.exportedAtEpoch);
-            output.encodeSerializableElement(serialDescriptor, 2, AppSettings.$serializer.INSTANCE, value.settings);
+            output.encodeSerializableElement(serialDescriptor, 2, AppSettings.Companion.serializer(), value.settings);
             output.encodeSerializableElement(serialDescriptor, 3, (KSerializer) serializers[3].getValue(), value.fasts);
             output.encodeSerializableElement(serialDescriptor, 4, (KSerializer) serializers[4].getValue(), value.foods);
             output.encodeSerializableElement(serialDescriptor, 5, (KSerializer) serializers[5].getValue(), value.weights);
@@ -296,7 +295,7 @@ public final class BackupFile {
 
         @Override // unnamed.PluginSerializer
         public KSerializer[] typeParametersSerializers() {
-            return SerialArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -5,20 +5,19 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ClassSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.ExceptionUtils;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.MissingFieldHelper;
-import unnamed.SerializableType;
-import unnamed.SerializerArrays;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
 import unnamed.StructureDecoder;
 import unnamed.StructureEncoder;
-import unnamed.UnknownIndexException;
+import kotlinx.serialization.UnknownFieldException;
 
-@SerializableType
+@Serializable
 public final class NutritionGoals {
    public static final NutritionGoals.Companion Companion = new NutritionGoals.Companion();
    public final int kcal;
@@ -33,7 +32,7 @@ public final class NutritionGoals {
       // returns, throw null still ends construction with a NullPointerException, so a partly read
       // object is never built.
       if (31 != (seenMask & 31)) {
-         MissingFieldHelper.throwMissingFields(seenMask, 31, NutritionGoals.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seenMask, 31, NutritionGoals.$serializer.INSTANCE.getDescriptor());
          throw null;
       } else {
          this.kcal = kcal;
@@ -129,8 +128,8 @@ public final class NutritionGoals {
       this.fiberG = fiberG;
    }
 
-   @GeneratedApi
-   public static final class $serializer implements ClassSerializer {
+   @Deprecated
+   public static final class $serializer implements GeneratedSerializer {
       public static final NutritionGoals.$serializer INSTANCE;
       public static final int $stable = 8;
       private static final SerialDescriptor descriptor;
@@ -140,7 +139,7 @@ public final class NutritionGoals {
          INSTANCE = serializer;
          // The element count of 5 and the order of the addElement calls fix indices 0–4, which
          // serialize, deserialize and the seenMask bits depend on.
-         GeneratedDescriptor builder = new GeneratedDescriptor("com.peldera.spicycrab.data.prefs.NutritionGoals", serializer, 5);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.peldera.spicycrab.data.prefs.NutritionGoals", serializer, 5);
          // False marks each element as not optional, so input lacking any field fails in the mask
          // check.
          builder.addElement("kcal", false);
@@ -156,14 +155,14 @@ public final class NutritionGoals {
 
       @Override
       public final KSerializer[] childSerializers() {
-         IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+         IntSerializer intSerializer = IntSerializer.INSTANCE;
          return new KSerializer[]{intSerializer, intSerializer, intSerializer, intSerializer, intSerializer};
       }
 
       @Override
       public final NutritionGoals deserialize(Decoder decoder) {
          SerialDescriptor descriptor = NutritionGoals.$serializer.descriptor;
-         StructureDecoder input = decoder.a(descriptor);
+         StructureDecoder input = new StructureDecoder(decoder.beginStructure(descriptor));
          boolean reading = true;
          int seenMask = 0;
          // These zeros are never used as defaults, because the object is built only when all five
@@ -203,7 +202,7 @@ public final class NutritionGoals {
                   seenMask |= 16;
                   break;
                default:
-                  throw new UnknownIndexException(index);
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -220,7 +219,7 @@ public final class NutritionGoals {
 
       public final void serialize(Encoder encoder, NutritionGoals goals) {
          SerialDescriptor descriptor = NutritionGoals.$serializer.descriptor;
-         StructureEncoder output = encoder.a(descriptor);
+         StructureEncoder output = new StructureEncoder(encoder.beginStructure(descriptor));
          // All five fields are always written, in index order.
          output.writeInt(0, goals.kcal, descriptor);
          output.writeInt(1, goals.proteinG, descriptor);
@@ -232,7 +231,7 @@ public final class NutritionGoals {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return SerializerArrays.EMPTY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       /**

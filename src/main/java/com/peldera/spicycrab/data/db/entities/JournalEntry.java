@@ -5,19 +5,18 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedUtils;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.HashMixer;
 import unnamed.KotlinIntrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginExceptions;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * The serialized form has three required elements in the order dateEpochDay, text,
@@ -35,7 +34,7 @@ public final class JournalEntry {
 
     public final String text;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -48,7 +47,7 @@ public final class JournalEntry {
             // The count 3 must match the number of addElement calls. Each false marks a required
             // element, so input that lacks any one of them is rejected by the mask-checking
             // constructor.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.peldera.spicycrab.data.db.entities.JournalEntry", $serializer.INSTANCE, 3);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldera.spicycrab.data.db.entities.JournalEntry", $serializer.INSTANCE, 3);
             pluginDescriptor.addElement("dateEpochDay", false);
             pluginDescriptor.addElement("text", false);
             pluginDescriptor.addElement("lastModifiedEpoch", false);
@@ -126,7 +125,7 @@ public final class JournalEntry {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -148,7 +147,7 @@ public final class JournalEntry {
         // 7 is bits 1, 2 and 4 together, meaning all three elements. Input carrying only
         // dateEpochDay and text gives mask 3, and 3 & 7 != 7, so a missing-field error is raised.
         if (7 != (seenMask & 7)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.dateEpochDay = dateEpochDay;

@@ -5,21 +5,20 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DoubleSerializer;
-import unnamed.GeneratedSerializer;
-import unnamed.GeneratedUtils;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import unnamed.HashMixer;
 import unnamed.KotlinIntrinsics;
-import unnamed.LongSerializer;
-import unnamed.PluginDescriptor;
-import unnamed.PluginExceptions;
-import unnamed.Serializable;
-import unnamed.SerializerAnnotation;
-import unnamed.StringSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.StringSerializer;
 import unnamed.TimeUtils;
-import unnamed.UnknownFieldException;
+import kotlinx.serialization.UnknownFieldException;
 
 /**
  * Of the six serial elements, only id and healthConnectId are optional. A missing id reads back as
@@ -36,7 +35,7 @@ public final class WeightEntry {
     public final long timestampEpoch;
     public final double weightKg;
 
-    @SerializerAnnotation
+    @Deprecated
     public static final class $serializer implements GeneratedSerializer {
 
         public static final $serializer INSTANCE = new $serializer();
@@ -49,7 +48,7 @@ public final class WeightEntry {
             // The indices follow the addElement order: id 0, timestampEpoch 1, lastModifiedEpoch
             // 2, weightKg 3, note 4, healthConnectId 5. The true flags must agree with the
             // defaults in the mask constructor and with the skips in serialize.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.peldera.spicycrab.data.db.entities.WeightEntry", $serializer.INSTANCE, 6);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.peldera.spicycrab.data.db.entities.WeightEntry", $serializer.INSTANCE, 6);
             pluginDescriptor.addElement("id", true);
             pluginDescriptor.addElement("timestampEpoch", false);
             pluginDescriptor.addElement("lastModifiedEpoch", false);
@@ -136,19 +135,18 @@ public final class WeightEntry {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             long id = weightEntry.id;
             // the id is only written when it differs from its default
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || id != 0) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
                 compositeEncoder.encodeLongElement(serialDescriptor, 0, id);
             }
             compositeEncoder.encodeLongElement(serialDescriptor, 1, weightEntry.timestampEpoch);
             compositeEncoder.encodeLongElement(serialDescriptor, 2, weightEntry.lastModifiedEpoch);
             double weightKg = weightEntry.weightKg;
-            compositeEncoder.encodeElement(serialDescriptor, 3);
-            compositeEncoder.encodeDouble(weightKg);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 3, weightKg);
             compositeEncoder.encodeStringElement(serialDescriptor, 4, weightEntry.note);
             String healthConnectId = weightEntry.healthConnectId;
             // As with id, a null healthConnectId is left out unless the encoder asks for defaults.
             // Decoding restores null, so the round trip yields an equal entry.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || healthConnectId != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || healthConnectId != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, healthConnectId);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -156,7 +154,7 @@ public final class WeightEntry {
 
         @Override // unnamed.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
-            return GeneratedUtils.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -179,7 +177,7 @@ public final class WeightEntry {
         // are not demanded. For example, mask 14 lacks note, and 14 & 30 = 14, so it throws. Mask
         // 30 itself passes with both optional elements absent.
         if (30 != (seenMask & 30)) {
-            PluginExceptions.throwMissingFieldException(seenMask, 30, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 30, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Without bit 1 the id argument is only a placeholder, so 0 is stored explicitly.

@@ -1,0 +1,72 @@
+package unnamed
+
+import androidx.compose.ui.semantics.LiveRegionMode
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.SemanticsPropertyKey
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.heading
+import androidx.compose.ui.semantics.liveRegion
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.stateDescription
+import androidx.compose.ui.semantics.traversalIndex
+import androidx.compose.ui.text.AnnotatedString
+
+/** The receiver of a semantics block (Compose's SemanticsPropertyReceiver). */
+class SemanticsReceiver(@JvmField val receiver: SemanticsPropertyReceiver) {
+    @Suppress("UNCHECKED_CAST")
+    fun set(key: SemanticsPropertyKey<*>, value: Any?) {
+        val real = if (value is List<*>) value.map { if (it is AnnotatedText) it.text else it } else value
+        receiver[key as SemanticsPropertyKey<Any?>] = real
+    }
+}
+
+/** A text for semantics (Compose's AnnotatedString). */
+class AnnotatedText(text: String) {
+    @JvmField val text = AnnotatedString(text)
+}
+
+/** A property of a semantics delegate. */
+class PropertyRef(@JvmField val name: String)
+
+object SemanticsKeys {
+    @JvmField val TEXT = SemanticsProperties.Text
+
+    @JvmField val TEST_TAG = SemanticsProperties.TestTag
+}
+
+/** Compose's semantics setters; roles and live-region modes are given by their ordinal. */
+object SemanticsSetters {
+    @JvmField val delegatedProperties = arrayOf<PropertyRef>()
+
+    private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
+
+    @JvmStatic
+    fun setLiveRegion(target: SemanticsReceiver, mode: Int) {
+        target.receiver.liveRegion = if (mode == 1) LiveRegionMode.Assertive else LiveRegionMode.Polite
+    }
+
+    @JvmStatic
+    fun setStateDescription(target: SemanticsReceiver, description: String) {
+        target.receiver.stateDescription = description
+    }
+
+    @JvmStatic
+    fun setContentDescription(target: SemanticsReceiver, description: String) {
+        target.receiver.contentDescription = description
+    }
+
+    @JvmStatic
+    fun setRole(target: SemanticsReceiver, role: Int) {
+        target.receiver.role = roles[role]
+    }
+
+    @JvmStatic
+    fun setTraversalIndex(target: SemanticsReceiver, index: Float) {
+        target.receiver.traversalIndex = index
+    }
+
+    @JvmStatic
+    fun markHeading(target: SemanticsReceiver) = target.receiver.heading()
+}
