@@ -3,6 +3,9 @@ package unnamed
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.peldera.spicycrab.notifications.FastingReminderWorker
+import androidx.room.Room
+import com.peldera.spicycrab.data.db.AppDatabase
+import kotlinx.serialization.json.Json
 
 /**
  * The application's container: builds each of the app's shared objects once, on first use, and
@@ -17,6 +20,21 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     @JvmField
     val fastingReminderWorkerProvider: InstanceProvider =
         InstanceProvider { WorkerBuilder { appContext, params -> FastingReminderWorker(appContext, params) } }
+
+    /** The Room database (file spicycrab.db) and its DAOs. */
+    val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.NAME).build() }
+    val fastSessionDao: FastSessionDao by lazy { database.fastSessionDao() }
+    val foodEntryDao: FoodEntryDao by lazy { database.foodEntryDao() }
+    val weightDao: WeightDao by lazy { database.weightDao() }
+    val workoutSessionDao: WorkoutSessionDao by lazy { database.workoutSessionDao() }
+    val mealPresetDao: MealPresetDao by lazy { database.mealPresetDao() }
+    val journalDao: JournalDao by lazy { database.journalDao() }
+
+    /** The settings (DataStore) and the API key's SharedPreferences. */
+    val settingsStore: SettingsStore by lazy { SettingsStore(context) }
+
+    /** The JSON format of backups (BackupFile). */
+    val json: Json by lazy { Json { encodeDefaults = true; ignoreUnknownKeys = true } }
 
     /** The view models the activity's factory creates, each built from this container. */
     private val viewModels: Map<Class<*>, () -> ViewModel> = mapOf(

@@ -152,6 +152,11 @@ public final class BackupFile {
         return "BackupFile(schemaVersion=" + this.schemaVersion + ", exportedAtEpoch=" + this.exportedAtEpoch + ", settings=" + this.settings + ", fasts=" + this.fasts + ", foods=" + this.foods + ", weights=" + this.weights + ", workouts=" + this.workouts + ", presets=" + this.presets + ", journal=" + this.journal + ")";
     }
 
+    /** The serializer, as Kotlin callers ask for it ({@code BackupFile.serializer()}). */
+    public static KSerializer<BackupFile> serializer() {
+        return $serializer.INSTANCE;
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;
