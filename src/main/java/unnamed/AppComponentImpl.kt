@@ -15,11 +15,16 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
 
     val workScheduler by lazy { WorkScheduler(context) }
 
+    /** The fasts: their repository, the controller that starts and ends them, and their reminders. */
+    val sessionRepository by lazy { SessionRepository(fastSessionDao) }
     val reminderScheduler by lazy { ReminderScheduler(workScheduler) }
+    val fastingSessionController by lazy {
+        FastingSessionController(sessionRepository, reminderScheduler, settingsStore, context)
+    }
 
     @JvmField
     val fastingReminderWorkerProvider: InstanceProvider =
-        InstanceProvider { WorkerBuilder { appContext, params -> FastingReminderWorker(appContext, params) } }
+        InstanceProvider { WorkerBuilder { appContext, params -> FastingReminderWorker(appContext, params, settingsStore) } }
 
     /** The Room database (file spicycrab.db) and its DAOs. */
     val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.NAME).build() }
@@ -38,6 +43,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
 
     /** The view models the activity's factory creates, each built from this container. */
     private val viewModels: Map<Class<*>, () -> ViewModel> = mapOf(
+        FastingViewModel::class.java to { FastingViewModel(fastingSessionController, sessionRepository, settingsStore) },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

@@ -31,17 +31,17 @@ class FastingSessionController(
         val now = System.currentTimeMillis()
         val newSession = FastSession(
             id = 0L,
-            planKey = plan.name,
+            modeName = plan.name,
             targetSeconds = plan.targetSeconds(),
-            durationSeconds = plan.hours.toLong() * 3600L,
-            startTime = now,
-            endTime = null,
+            eatingWindowSeconds = plan.hours.toLong() * 3600L,
+            startEpoch = now,
+            endEpoch = null,
             completed = false
         )
         val id = sessionRepository.startSession(newSession)
         val savedSession = newSession.copy(id = id)
         startForegroundQuietly(
-            FastingNotificationService.start(appContext, savedSession.startTime, savedSession.targetSeconds, plan.label)
+            FastingNotificationService.start(appContext, savedSession.startEpoch, savedSession.targetSeconds, plan.label)
         )
         // Runs after the insert because scheduleReminders looks up the active session from the
         // repository.
@@ -52,7 +52,7 @@ class FastingSessionController(
     suspend fun awaitSessionEnd(session: FastSession) {
         mutex.withLock {
             val current = sessionRepository.getSessionById(session.id) ?: return@withLock
-            if (current.endTime == null) {
+            if (current.endEpoch == null) {
                 startServiceQuietly(FastingNotificationService.stop(appContext))
             }
             sessionRepository.endSession(current)
@@ -65,13 +65,13 @@ class FastingSessionController(
             val current = sessionRepository.getSessionById(session.id) ?: return@withLock
             // A session that already has an end time is left as is, so its end time and completed
             // flag are set only once.
-            if (current.endTime != null) return@withLock
+            if (current.endEpoch != null) return@withLock
             val endTime = System.currentTimeMillis()
             // Integer division truncates: a start 57,600,500 ms ago gives 57,600 s, which
             // completes a 57,600 s target.
-            val durationSeconds = (endTime - current.startTime) / 1000
+            val durationSeconds = (endTime - current.startEpoch) / 1000
             val completed = durationSeconds >= current.targetSeconds
-            val completedSession = current.copy(endTime = endTime, completed = completed)
+            val completedSession = current.copy(endEpoch = endTime, completed = completed)
             sessionRepository.updateSession(completedSession)
             startServiceQuietly(FastingNotificationService.stop(appContext))
             scheduleReminders()
@@ -85,29 +85,29 @@ class FastingSessionController(
     suspend fun refreshSession(session: FastSession): Boolean = mutex.withLock {
         val existing = sessionRepository.getSessionById(session.id) ?: return false
         val now = System.currentTimeMillis()
-        if (session.startTime > now) return false
-        val endTime = session.endTime
+        if (session.startEpoch > now) return false
+        val endTime = session.endEpoch
         if (endTime != null) {
-            if (endTime > now || endTime < session.startTime) return false
+            if (endTime > now || endTime < session.startEpoch) return false
         } else {
             val activeSession = sessionRepository.getActiveSession()
             if (activeSession != null && activeSession.id != session.id) return false
         }
-        val plan = FastingPlan.fromKey(session.planKey)
+        val plan = FastingPlan.fromKey(session.modeName)
         // Read from the stored copy, so the service is stopped only when this edit closes a
         // session that was running.
-        val wasRunning = existing.endTime == null
+        val wasRunning = existing.endEpoch == null
         // A session with no end time is never marked completed.
-        val isCompleted = endTime?.let { ((it - session.startTime) / 1000) >= plan.targetSeconds() } ?: false
+        val isCompleted = endTime?.let { ((it - session.startEpoch) / 1000) >= plan.targetSeconds() } ?: false
         val refreshedSession = session.copy(
             targetSeconds = plan.targetSeconds(),
-            durationSeconds = plan.hours.toLong() * 3600L,
+            eatingWindowSeconds = plan.hours.toLong() * 3600L,
             completed = isCompleted
         )
         sessionRepository.updateSession(refreshedSession)
         if (endTime == null) {
             startForegroundQuietly(
-                FastingNotificationService.start(appContext, refreshedSession.startTime, refreshedSession.targetSeconds, plan.label)
+                FastingNotificationService.start(appContext, refreshedSession.startEpoch, refreshedSession.targetSeconds, plan.label)
             )
         } else if (wasRunning) {
             startServiceQuietly(FastingNotificationService.stop(appContext))
@@ -118,9 +118,9 @@ class FastingSessionController(
 
     suspend fun showActiveNotification() {
         val active = sessionRepository.getActiveSession() ?: return
-        val plan = FastingPlan.fromKey(active.planKey)
+        val plan = FastingPlan.fromKey(active.modeName)
         startForegroundQuietly(
-            FastingNotificationService.start(appContext, active.startTime, active.targetSeconds, plan.label)
+            FastingNotificationService.start(appContext, active.startEpoch, active.targetSeconds, plan.label)
         )
     }
 
@@ -131,15 +131,15 @@ class FastingSessionController(
         val settings = settingsStore.settings.first()
         val activeSession = sessionRepository.getActiveSession()
         if (activeSession != null) {
-            if (settings.remindersForActive) {
-                val plan = FastingPlan.fromKey(activeSession.planKey)
-                reminderScheduler.scheduleForPlan(activeSession.startTime, plan)
+            if (settings.almostThereEnabled) {
+                val plan = FastingPlan.fromKey(activeSession.modeName)
+                reminderScheduler.scheduleForPlan(activeSession.startEpoch, plan)
             }
         } else {
-            if (!settings.remindersWhenIdle) return
+            if (!settings.eatingWindowClosingEnabled) return
             val lastSession = sessionRepository.getLastCompletedSession()
-            val endTime = lastSession?.endTime ?: return
-            val plan = FastingPlan.fromKey(lastSession.planKey)
+            val endTime = lastSession?.endEpoch ?: return
+            val plan = FastingPlan.fromKey(lastSession.modeName)
             reminderScheduler.scheduleEnd(endTime, plan)
         }
     }

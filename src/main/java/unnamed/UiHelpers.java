@@ -414,9 +414,9 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         int dirty = changedFlags | (composer.changed(modeId) ? 4 : 2)
                 | (composer.changedInstance(onModeChange) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            // Plans are compared by identity below, so the selected chip is whichever entry fromId
+            // Plans are compared by identity below, so the selected chip is whichever entry fromKey
             // returns for modeId.
-            FastingPlan current = PlanLookup.fromId(modeId);
+            FastingPlan current = FastingPlan.fromKey(modeId);
             ColumnPolicy columnPolicy = RowLayouts.columnMeasurePolicy(
                     new SpacedArrangement(6.0F, new SharedLambda(7)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
