@@ -2,7 +2,16 @@ package unnamed;
 
 import com.peldera.spicycrab.R;
 
+import kotlin.Unit;
+
 import java.util.ArrayList;
+
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.compose.ui.platform.UriHandler;
+import androidx.compose.ui.text.TextStyle;
 
 /* Shared body for several small composable lambdas; the index picks which one runs. */
 public final class ComposeContentLambda implements wf1 {
@@ -23,7 +32,7 @@ public final class ComposeContentLambda implements wf1 {
      */
     @Override
     public final Object i(Object first, Object second) {
-        tg4 unit = tg4.a;
+        Unit unit = Unit.INSTANCE;
         // This is a local that starts false on every call. A case only ever sets it to true, so no
         // value carries over from an earlier invocation.
         boolean active = false;
@@ -33,7 +42,7 @@ public final class ComposeContentLambda implements wf1 {
         switch (this.index) {
             case 0: {
                 String acc = (String) first;
-                jh0 token = (jh0) second;
+                Object token = second;
                 String joined;
                 // An empty accumulator yields the token alone, so the result never starts with a
                 // separator. For example, "" with token a gives "a", and "a" with token b gives
@@ -50,7 +59,7 @@ public final class ComposeContentLambda implements wf1 {
                 return joined;
             }
             case 1: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 // Only the low two bits are tested, and active stays false only when they equal
                 // exactly 2. For example, changed 2 or 6 leaves it false, while 0, 1 or 3 set it
@@ -62,21 +71,21 @@ public final class ComposeContentLambda implements wf1 {
                 // Only bit 0 of changed is passed on, alongside the flag computed from bits 0 and
                 // 1.
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 2: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
                     // The icon is built once and cached in a static field.
-                    gt1 closeIcon = f61.D;
+                    ImageVector closeIcon = f61.D;
                     if (closeIcon == null) {
                         ft1 builder = new ft1("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = nj4.a;
@@ -103,7 +112,7 @@ public final class ComposeContentLambda implements wf1 {
                         closeIcon = builder.b();
                         f61.D = closeIcon;
                     }
-                    String description = gw2.t(R.string.common_close, composer);
+                    String description = StringResources.stringResource(R.string.common_close, composer);
                     es1.a(closeIcon, description, null, e80.c, composer, 3072, 4);
                 } else {
                     composer.S();
@@ -111,33 +120,33 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 3: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.fast_edit_start_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.fast_edit_start_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 4: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.fast_edit_end_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.fast_edit_end_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 5: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -145,40 +154,40 @@ public final class ComposeContentLambda implements wf1 {
                 if (composer.P(changed & 1, active)) {
                     // This renders the same label_item text as index 1. If that label changes for
                     // one index, check whether the other should change too.
-                    u84.b(gw2.t(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.label_item, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 6: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.label_comment, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.label_comment, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 7: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.label_notes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.label_notes, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 8: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -186,7 +195,7 @@ public final class ComposeContentLambda implements wf1 {
                 if (composer.P(changed & 1, active)) {
                     // Same lazy cache as the close icon, but held in ek.E. The path is built only
                     // while that field is null, and later calls reuse the stored instance.
-                    gt1 editIcon = ek.E;
+                    ImageVector editIcon = ek.E;
                     if (editIcon == null) {
                         ft1 builder = new ft1("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = nj4.a;
@@ -218,7 +227,7 @@ public final class ComposeContentLambda implements wf1 {
                         editIcon = builder.b();
                         ek.E = editIcon;
                     }
-                    String description = gw2.t(R.string.food_add_manual_cd, composer);
+                    String description = StringResources.stringResource(R.string.food_add_manual_cd, composer);
                     es1.a(editIcon, description, null, 0L, composer, 0, 12);
                 } else {
                     composer.S();
@@ -226,7 +235,7 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 9: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -234,7 +243,7 @@ public final class ComposeContentLambda implements wf1 {
                 if (composer.P(changed & 1, active)) {
                     // Lazily cached in gf2.v. The long path below runs only on the first call that
                     // finds the field null.
-                    gt1 keyboardIcon = gf2.v;
+                    ImageVector keyboardIcon = gf2.v;
                     if (keyboardIcon == null) {
                         ft1 builder = new ft1("Outlined.Keyboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = nj4.a;
@@ -249,7 +258,7 @@ public final class ComposeContentLambda implements wf1 {
                         // method. Its place in the list is fixed by where the add happens, between
                         // the call above and the one below, so moving these lines reorders the
                         // outline.
-                        r03 step = new r03(0.0f, -2.0f);
+                        PathNode.RelativeMoveTo step = new PathNode.RelativeMoveTo(0.0f, -2.0f);
                         // nodes is the same ArrayList object as path.a. Anything the later path
                         // calls add shows up in nodes, which is why nodes can be passed to ft1.a
                         // below in place of path.a.
@@ -325,7 +334,7 @@ public final class ComposeContentLambda implements wf1 {
                         keyboardIcon = builder.b();
                         gf2.v = keyboardIcon;
                     }
-                    String description = gw2.t(R.string.food_describe_cd, composer);
+                    String description = StringResources.stringResource(R.string.food_describe_cd, composer);
                     es1.a(keyboardIcon, description, null, 0L, composer, 0, 12);
                 } else {
                     composer.S();
@@ -333,20 +342,20 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 10: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.food_analyze_photo, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.food_analyze_photo, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 11: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -359,7 +368,7 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 12: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -368,27 +377,27 @@ public final class ComposeContentLambda implements wf1 {
                     // This is a fixed literal rather than a string resource lookup, so it stays
                     // the same under every resource configuration. The same holds for the literals
                     // at index 23 and in the default case.
-                    u84.b("\ud83d\udd25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextHelper.showText("\ud83d\udd25", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 13: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.home_journal, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.home_journal, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 14: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -401,7 +410,7 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 15: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
@@ -414,200 +423,200 @@ public final class ComposeContentLambda implements wf1 {
                 return unit;
             }
             case 16: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.manual_name_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.manual_name_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 17: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.manual_notes_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.manual_notes_optional, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 18: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.preset_delete_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.preset_delete_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 19: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.scale_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.scale_title, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 20: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.scale_new_grams, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.scale_new_grams, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 21: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    String line1 = gw2.t(R.string.settings_about_line1, composer);
-                    ux0 textStyles = ef4.a;
+                    String line1 = StringResources.stringResource(R.string.settings_about_line1, composer);
+                    CompositionLocal textStyles = LocalAppTypography.local;
                     // The style for each text line is read from composer.k(textStyles) at the
                     // point of use. The two later lines take the j, k and l members of the same
                     // bf4 value.
-                    u84.b(line1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((bf4) composer.k(textStyles)).j, composer, 0, 0, 131070);
-                    String line2 = gw2.t(R.string.settings_about_line2, composer);
-                    l94 line2Style = ((bf4) composer.k(textStyles)).k;
-                    ux0 colors = l80.a;
+                    TextHelper.showText(line1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.k(textStyles)).bodyLarge, composer, 0, 0, 131070);
+                    String line2 = StringResources.stringResource(R.string.settings_about_line2, composer);
+                    TextStyle line2Style = ((AppTypography) composer.k(textStyles)).bodyMedium;
+                    CompositionLocal colors = LocalAppColors.local;
                     // The second line and the version line both take their color from the s member
                     // of the j80 read through colors. Changing that one member changes both lines.
-                    u84.b(line2, null, ((j80) composer.k(colors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, line2Style, composer, 0, 0, 131066);
+                    TextHelper.showText(line2, null, ((AppColors) composer.k(colors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, line2Style, composer, 0, 0, 131066);
                     // The handler comes from composer.k and is cast to af. A value of another type
                     // throws ClassCastException here before anything is remembered.
-                    af handler = (af) composer.k(qc0.t);
+                    UriHandler handler = (UriHandler) composer.k(CompositionLocalsKt.getLocalUriHandler());
                     boolean handlerChanged = composer.i(handler);
                     Object remembered = composer.M();
                     // A new wd is built only when composer.i reports true for the handler or when
                     // M() returns zb0.a. Otherwise the object from the earlier call is reused, so
                     // f61.e receives the same instance across calls while both conditions stay
                     // false.
-                    if (handlerChanged || remembered == zb0.a) {
+                    if (handlerChanged || remembered == ComposerCompanion.EMPTY) {
                         remembered = new wd(9, handler);
                         composer.i0(remembered);
                     }
                     // This cast requires the remembered object to be an hf1, which the wd built
                     // above must satisfy. Any other value stored in that slot would throw
                     // ClassCastException here.
-                    f61.e((hf1) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
-                    String version = gw2.u(R.string.settings_version, new Object[]{"0.7.0"}, composer);
-                    l94 versionStyle = ((bf4) composer.k(textStyles)).l;
-                    u84.b(version, null, ((j80) composer.k(colors)).s, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
+                    Buttons.outlinedButton((hf1) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
+                    String version = StringResources.formatString(R.string.settings_version, new Object[]{"0.7.0"}, composer);
+                    TextStyle versionStyle = ((AppTypography) composer.k(textStyles)).bodySmall;
+                    TextHelper.showText(version, null, ((AppColors) composer.k(colors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 22: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_api_key_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_api_key_label, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 23: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b("sk-or-\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextHelper.showText("sk-or-\u2026", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 24: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_import_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_import_backup, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 25: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_import_explain, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_import_explain, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 26: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_hour, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_hour, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 27: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_minute, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_minute, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
                 return unit;
             }
             case 28: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b(gw2.t(R.string.settings_ai_model_custom_field, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    TextHelper.showText(StringResources.stringResource(R.string.settings_ai_model_custom_field, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.S();
                 }
@@ -617,13 +626,13 @@ public final class ComposeContentLambda implements wf1 {
             // Adding a new case must keep that range in mind, or an index meant for a new case
             // would still render this text.
             default: {
-                eh1 composer = (eh1) first;
+                UiComposer composer = (UiComposer) first;
                 int changed = (Integer) second;
                 if ((changed & 3) != 2) {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    u84.b("vendor/model-name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
+                    TextHelper.showText("vendor/model-name", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
                     composer.S();
                 }
