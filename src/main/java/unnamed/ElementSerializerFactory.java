@@ -6,12 +6,17 @@ import com.peldera.spicycrab.data.db.entities.JournalEntry;
 import com.peldera.spicycrab.data.db.entities.MealPreset;
 import com.peldera.spicycrab.data.db.entities.WeightEntry;
 import com.peldera.spicycrab.data.db.entities.WorkoutSession;
+import com.peldera.spicycrab.network.ChatMessage;
+import com.peldera.spicycrab.network.Choice;
 
 import kotlin.jvm.functions.Function0;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Builds the list serializer of one of BackupFile's lists: kinds 2 to 7 for its elements 3 to 8. */
+/**
+ * Builds the list serializer of one of BackupFile's lists: kinds 2 to 7 for its elements 3 to 8;
+ * kinds 9 and 10 for ChatRequest's messages and ChatResponse's choices.
+ */
 public final class ElementSerializerFactory implements Function0<KSerializer> {
     public final int kind;
 
@@ -32,6 +37,10 @@ public final class ElementSerializerFactory implements Function0<KSerializer> {
                 return BuiltinSerializersKt.ListSerializer(WorkoutSession.Companion.serializer());
             case 6:
                 return BuiltinSerializersKt.ListSerializer(MealPreset.Companion.serializer());
+            case 9:
+                return BuiltinSerializersKt.ListSerializer(ChatMessage.Companion.serializer());
+            case 10:
+                return BuiltinSerializersKt.ListSerializer(Choice.Companion.serializer());
             default:
                 return BuiltinSerializersKt.ListSerializer(JournalEntry.$serializer.INSTANCE);
         }

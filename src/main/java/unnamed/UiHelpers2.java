@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kotlin and Compose helpers the files call under this name. */
 public final class UiHelpers2 {
     private UiHelpers2() {
@@ -8,5 +10,21 @@ public final class UiHelpers2 {
     /** Compose's Color.toArgb for an sRGB color: the high 32 bits of the packed value. */
     public static int highBitsAsInt(long color) {
         return (int) (color >>> 32);
+    }
+
+    /** Kotlin's lazy(mode, initializer). */
+    public static <T> Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
+        return new Lazy<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
     }
 }

@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
@@ -88,10 +88,10 @@ public final class ChatError {
             CompositeEncoder output = encoder.beginStructure($serializer.descriptor);
             // Null is the value a missing message decodes to, so writing it adds nothing unless
             // defaults are requested.
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || self.message != null) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 0) || self.message != null) {
                 output.encodeNullableSerializableElement($serializer.descriptor, 0, unnamed.StringSerializer.INSTANCE, self.message);
             }
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || self.code != null) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 1) || self.code != null) {
                 output.encodeNullableSerializableElement($serializer.descriptor, 1, unnamed.StringSerializer.INSTANCE, self.code);
             }
             output.endStructure($serializer.descriptor);

@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
@@ -18,7 +18,7 @@ import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginExceptions;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
-import unnamed.SerializerLambda;
+import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.UiHelpers2;
 import unnamed.UnknownFieldException;
@@ -35,7 +35,7 @@ public final class ChatRequest {
     public final ResponseFormat responseFormat;
     public final double temperature;
     // Lazily created element serializers; only the messages list needs one.
-    public static final Lazy[] serializers = new Lazy[]{null, UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(9)), null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(9)), null, null};
 
     // Used by the serializer; model, messages and temperature are required.
     public ChatRequest(int i, String model, List messages, ResponseFormat responseFormat, double temperature) {
@@ -122,12 +122,11 @@ public final class ChatRequest {
             output.encodeSerializableElement($serializer.descriptor, 1, (KSerializer) serializers[1].getValue(), self.messages);
             // A null response_format is left out unless defaults are requested, since null is what
             // an absent one decodes to.
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || self.responseFormat != null) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 2) || self.responseFormat != null) {
                 output.encodeNullableSerializableElement($serializer.descriptor, 2, ResponseFormat.$serializer.INSTANCE, self.responseFormat);
             }
             // temperature is always written
-            output.encodeElement($serializer.descriptor, 3);
-            output.encodeDouble(self.temperature);
+            output.encodeDoubleElement($serializer.descriptor, 3, self.temperature);
             output.endStructure($serializer.descriptor);
         }
 

@@ -8,8 +8,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.EmptyList;
 import unnamed.GeneratedSerializer;
 import unnamed.InternalHelpers;
@@ -18,7 +18,7 @@ import unnamed.Lazy;
 import unnamed.LazyThreadSafetyMode;
 import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
-import unnamed.SerializerLambda;
+import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
 import unnamed.UiHelpers2;
 import unnamed.UnknownFieldException;
@@ -33,7 +33,7 @@ public final class ChatResponse {
     public final List choices;
     public final ChatError error;
     // Lazily created element serializers; only the choices list needs one.
-    public static final Lazy[] serializers = new Lazy[]{UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda(10)), null};
+    public static final Lazy[] serializers = new Lazy[]{UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(10)), null};
 
     // Used by the serializer; missing choices default to an empty list.
     public ChatResponse(int i, List choices, ChatError error) {
@@ -93,11 +93,11 @@ public final class ChatResponse {
             Lazy[] serializers = ChatResponse.serializers;
             // choices is skipped when it equals the default EmptyList.INSTANCE, so decoding the
             // output rebuilds the same default.
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || !KotlinIntrinsics.areEqual(self.choices, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 0) || !KotlinIntrinsics.areEqual(self.choices, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement($serializer.descriptor, 0, (KSerializer) serializers[0].getValue(), self.choices);
             }
             // A null error is left out unless defaults are requested, which decodes back to null.
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || self.error != null) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 1) || self.error != null) {
                 output.encodeNullableSerializableElement($serializer.descriptor, 1, ChatError.$serializer.INSTANCE, self.error);
             }
             output.endStructure($serializer.descriptor);

@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
@@ -76,7 +76,7 @@ public final class Choice {
             CompositeEncoder output = encoder.beginStructure($serializer.descriptor);
             // A null message is left out unless defaults are requested, since absent and null
             // decode the same.
-            if (output.shouldEncodeElementDefault($serializer.descriptor) || self.message != null) {
+            if (output.shouldEncodeElementDefault($serializer.descriptor, 0) || self.message != null) {
                 output.encodeNullableSerializableElement($serializer.descriptor, 0, ResponseMessage.$serializer.INSTANCE, self.message);
             }
             output.endStructure($serializer.descriptor);

@@ -6,8 +6,8 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.BuiltinSerializersKt;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import unnamed.GeneratedSerializer;
 import unnamed.KotlinIntrinsics;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -124,7 +124,7 @@ public final class ResponseMessage {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // The null default is only written when the format asks for defaults.
-            if (composite.shouldEncodeElementDefault(descriptor) || content != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || content != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, content);
             }
             composite.endStructure(descriptor);

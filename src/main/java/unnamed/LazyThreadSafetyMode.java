@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Kotlin's LazyThreadSafetyMode values that the files name. */
+public final class LazyThreadSafetyMode {
+    public static final kotlin.LazyThreadSafetyMode PUBLICATION = kotlin.LazyThreadSafetyMode.PUBLICATION;
+
+    private LazyThreadSafetyMode() {
+    }
+}
