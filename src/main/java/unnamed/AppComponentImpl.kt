@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import com.peldera.spicycrab.notifications.FastingReminderWorker
 import androidx.room.Room
 import com.peldera.spicycrab.data.db.AppDatabase
+import com.peldera.spicycrab.network.NutritionApi
 import kotlinx.serialization.json.Json
 
 /**
@@ -41,9 +42,20 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     /** The JSON format of backups (BackupFile). */
     val json: Json by lazy { Json { encodeDefaults = true; ignoreUnknownKeys = true } }
 
+    /** The AI estimate's chat-completions client; the base URL setting ("openrouter_base_url") can point it at a stand-in. */
+    val nutritionApi: NutritionApi by lazy {
+        NutritionApi { settingsStore.prefs.getString(NutritionApi.BASE_URL_KEY, null) ?: NutritionApi.DEFAULT_BASE_URL }
+    }
+    val foodNutritionRepository: FoodNutritionRepository by lazy {
+        FoodNutritionRepository(foodEntryDao, mealPresetDao, nutritionApi, settingsStore, settingsStore, context)
+    }
+
     /** The view models the activity's factory creates, each built from this container. */
     private val viewModels: Map<Class<*>, () -> ViewModel> = mapOf(
         FastingViewModel::class.java to { FastingViewModel(fastingSessionController, sessionRepository, settingsStore) },
+        FoodEntryViewModel::class.java to {
+            FoodEntryViewModel(context, foodNutritionRepository, mealPresetDao, foodEntryDao, settingsStore)
+        },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Base64
 import com.peldera.spicycrab.R
 import com.peldera.spicycrab.data.db.entities.FoodEntry
 import com.peldera.spicycrab.data.db.entities.MealPreset
@@ -11,11 +12,11 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 class FoodNutritionRepository(
-  private val database: AppDatabase,
+  private val database: FoodEntryDao,
   private val mealPresetDao: MealPresetDao,
   private val nutritionApi: NutritionApi,
-  private val preferences: PreferencesHolder,
-  private val settingsRepository: SettingsRepository,
+  private val preferences: SettingsStore,
+  private val settingsRepository: SettingsStore,
   private val context: Context
 ) {
   /**
@@ -45,9 +46,9 @@ class FoodNutritionRepository(
   }
 
   suspend fun estimateFromFile(file: File, prompt: String, model: String): Result<NutritionEstimate> {
-    // The file's text is passed unchanged as the image, so it must already hold the encoded image.
+    // The photo's bytes are sent base64-encoded.
     // A read error comes back as a failure result rather than being thrown.
-    val bytes = runCatching { file.readText() }.getOrElse { return Result.failure(it) }
+    val bytes = runCatching { Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) }.getOrElse { return Result.failure(it) }
     return estimateNutrition(imageBase64 = bytes, description = prompt, model = model)
   }
 
@@ -79,18 +80,18 @@ class FoodNutritionRepository(
     return runCatching {
       val now = System.currentTimeMillis()
       val entry = FoodEntry(
-        timestamp = now,
-        updatedAt = now,
-        name = estimate.name,
-        calories = estimate.calories,
-        protein = estimate.protein,
-        carbs = estimate.carbs,
-        fat = estimate.fat,
-        fiber = estimate.fiber,
-        sugar = estimate.sugar,
-        description = originalPrompt,
-        category = estimate.modelName.ifBlank { FoodDefaults.defaultCategory },
-        notes = estimate.servingSize,
+        timestampEpoch = now,
+        lastModifiedEpoch = now,
+        itemName = estimate.name,
+        kcal = estimate.calories,
+        proteinG = estimate.protein,
+        carbsG = estimate.carbs,
+        fatG = estimate.fat,
+        fiberG = estimate.fiber,
+        grams = estimate.grams,
+        comment = originalPrompt,
+        modelUsed = estimate.modelName.ifBlank { FoodDefaults.defaultCategory },
+        confidence = estimate.servingSize,
         imagePath = persistentImagePath
       )
       val insertedId = database.insert(entry)
@@ -106,14 +107,14 @@ class FoodNutritionRepository(
     }
     val now = System.currentTimeMillis()
     // A timestamp of zero or below means "now"; any positive value is kept as given.
-    val timestamp = entry.timestamp.takeIf { it > 0 } ?: now
+    val timestamp = entry.timestampEpoch.takeIf { it > 0 } ?: now
     // Category and notes are always overwritten, whatever the caller set.
     return insertEntry(
       entry.copy(
-        timestamp = timestamp,
-        updatedAt = now,
-        category = "manual",
-        notes = "user"
+        timestampEpoch = timestamp,
+        lastModifiedEpoch = now,
+        modelUsed = "manual",
+        confidence = "user"
       )
     )
   }
@@ -124,17 +125,17 @@ class FoodNutritionRepository(
     }
     // The fallback happens before trimming, so a blank name takes the entry's name, and "  Lunch "
     // becomes "Lunch".
-    val normalizedName = name.ifBlank { entry.name }.trim()
+    val normalizedName = name.ifBlank { entry.itemName }.trim()
     val preset = MealPreset(
       name = normalizedName,
-      calories = entry.calories,
-      protein = entry.protein,
-      carbs = entry.carbs,
-      fat = entry.fat,
-      fiber = entry.fiber,
-      sugar = entry.sugar,
-      description = entry.description,
-      createdAt = System.currentTimeMillis()
+      kcal = entry.kcal,
+      proteinG = entry.proteinG,
+      carbsG = entry.carbsG,
+      fatG = entry.fatG,
+      fiberG = entry.fiberG,
+      grams = entry.grams,
+      comment = entry.comment,
+      createdEpoch = System.currentTimeMillis()
     )
     val id = mealPresetDao.insert(preset)
     return preset.copy(id = id)
@@ -146,7 +147,7 @@ class FoodNutritionRepository(
     }
     val now = System.currentTimeMillis()
     // Only updatedAt changes; the original timestamp and id are kept for the update.
-    val updated = entry.copy(updatedAt = now)
+    val updated = entry.copy(lastModifiedEpoch = now)
     database.update(updated)
     return updated
   }
@@ -203,6 +204,7 @@ class FoodNutritionRepository(
       fat = response.fat,
       fiber = response.fiber,
       sugar = response.sugar,
+      grams = response.grams,
       servingSize = response.servingSize,
       notes = response.notes,
       modelName = model,

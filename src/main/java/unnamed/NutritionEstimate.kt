@@ -9,6 +9,8 @@ data class NutritionEstimate(
   @JvmField val fat: Double,
   @JvmField val fiber: Double,
   @JvmField val sugar: Double,
+  /** The portion's weight. */
+  @JvmField val grams: Double,
   @JvmField val servingSize: String,
   @JvmField val notes: String,
   @JvmField val modelName: String,

@@ -30,6 +30,7 @@ data class EstimateResponse(
   val fat: Double = 0.0,
   val fiber: Double = 0.0,
   val sugar: Double = 0.0,
+  val grams: Double = 0.0,
   @SerialName("serving_size") val servingSize: String = "",
   val notes: String = "",
   val items: List<EstimateItem> = emptyList(),
@@ -66,7 +67,7 @@ class NutritionApi(private val baseUrl: () -> String) {
         model,
         listOf(
           ChatMessage("system", MessageContent(SYSTEM_PROMPT)),
-          ChatMessage("user", MessageContent(description.ifBlank { "Estimate the food in the photo." }, imageBase64)),
+          ChatMessage("user", MessageContent(if (imageBase64 == null) description else description.ifBlank { PHOTO_ONLY }, imageBase64)),
         ),
         ResponseFormat(),
       )
@@ -88,10 +89,15 @@ class NutritionApi(private val baseUrl: () -> String) {
   companion object {
     const val DEFAULT_BASE_URL = "https://openrouter.ai/api/v1"
 
+    /** The setting (in the API key's preferences) that points the client at another server. */
+    const val BASE_URL_KEY = "openrouter_base_url"
+
+    private const val PHOTO_ONLY = "Estimate the food in the photo."
+
     private val SYSTEM_PROMPT = """
       You estimate the nutrition of a meal from a photo and/or a description. Answer with one JSON
       object only: {"name": string, "calories": kcal, "protein": g, "carbs": g, "fat": g,
-      "fiber": g, "sugar": g, "serving_size": string, "notes": string, "items": [{"name": string,
+      "fiber": g, "sugar": g, "grams": g, "serving_size": string, "notes": string, "items": [{"name": string,
       "quantity": string, "calories": kcal, "protein": g, "carbs": g, "fat": g, "fiber": g}],
       "tags": [${DietaryTag.entries.joinToString { "\"${it.name}\"" }}],
       "category": one of ${ClarificationMode.entries.joinToString { "\"${it.name}\"" }}
