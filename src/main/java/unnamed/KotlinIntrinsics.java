@@ -5,6 +5,9 @@ public final class KotlinIntrinsics {
     private KotlinIntrinsics() {
     }
 
+    /** The mapper NodeElement's node is given; which DaoMapper case it is, is not in the tree. */
+    public static DaoMapper DEFAULT_MAPPER;
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

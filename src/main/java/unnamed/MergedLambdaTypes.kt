@@ -27,7 +27,10 @@ class PackedIntPair(@JvmField val packed: Long)
 
 class PackedLongPair(@JvmField val packed: Long)
 
-class EntityField(@JvmField val column: Any?)
+class EntityField(@JvmField val column: Any?) {
+    /** The tag NodeElement's node reads (another library copy). */
+    @JvmField var tag: Tag? = null
+}
 
 class EntityHolder
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The tag NodeElement's node compares (unidentified). */
+public interface Tag {
+}
