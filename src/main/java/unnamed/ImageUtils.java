@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.runtime.Composer;
+
+import java.io.File;
 
 /** Statics merged under one recovered name. */
 public final class ImageUtils {
@@ -13,5 +17,22 @@ public final class ImageUtils {
      */
     public static void e(Object value, Composer composer, int changed) {
         throw new UnsupportedOperationException("the body of ImageUtils.e is not in the tree");
+    }
+
+    /** Deletes a food photo: a saved entry's image (path null: none). */
+    public static void deleteFile(Context context, String path) {
+        if (path != null) {
+            new File(path).delete();
+        }
+    }
+
+    /** ActionLambda's name: drops a capture the user may not analyse. */
+    public static void discard(Context context, File file) {
+        deleteFile(context, file.getPath());
+    }
+
+    /** StateActionContinuation's name: drops the capture of a cancelled review (null: none). */
+    public static void discardImage(Context context, File file) {
+        deleteFile(context, file == null ? null : file.getPath());
     }
 }
