@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import androidx.lifecycle.ViewModel
+import com.peldera.spicycrab.notifications.FastingNotificationService
 import com.peldera.spicycrab.notifications.FastingReminderWorker
 import androidx.room.Room
 import com.peldera.spicycrab.data.db.AppDatabase
@@ -50,12 +51,38 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         FoodNutritionRepository(foodEntryDao, mealPresetDao, nutritionApi, settingsStore, settingsStore, context)
     }
 
+    /** Backup export, the auto backup to the chosen folder and its last result. */
+    val backupManager: BackupManager by lazy { BackupManager(this) }
+
+    @JvmField
+    val backupManagerProvider: InstanceProvider = InstanceProvider { backupManager }
+
+    /** The rows a restore writes (RestoreBackup.kt's name). */
+    val foodLog: BackupRows by lazy { BackupRows(this) }
+
+    /**
+     * Brings the scheduled reminders in line with the settings and the data, after a reminder
+     * setting changed or a backup replaced the data.
+     */
+    suspend fun rescheduleReminders() {
+        fastingSessionController.rescheduleReminders()
+        // SEAM (issue 6): the weigh-in reminder's scheduling is not on main yet; it is called
+        // from here once it is.
+    }
+
+    /** After a restore: the ongoing-fast notification shows the restored active fast, or goes. */
+    suspend fun finishRestore() {
+        if (fastSessionDao.getActiveSession() == null) context.startService(FastingNotificationService.stop(context))
+        else fastingSessionController.showActiveNotification()
+    }
+
     /** The view models the activity's factory creates, each built from this container. */
     private val viewModels: Map<Class<*>, () -> ViewModel> = mapOf(
         FastingViewModel::class.java to { FastingViewModel(fastingSessionController, sessionRepository, settingsStore) },
         FoodEntryViewModel::class.java to {
             FoodEntryViewModel(context, foodNutritionRepository, mealPresetDao, foodEntryDao, settingsStore)
         },
+        SettingsViewModel::class.java to { SettingsViewModel(this) },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

@@ -124,6 +124,9 @@ class FastingSessionController(
         )
     }
 
+    /** Reschedules the reminders after their settings or the fasts changed elsewhere (settings, restore). */
+    suspend fun rescheduleReminders() = mutex.withLock { scheduleReminders() }
+
     private suspend fun scheduleReminders() {
         // Both alarms are cancelled first so none left from an earlier state can still fire.
         reminderScheduler.alarmScheduler.cancel("fasting_almost_there")

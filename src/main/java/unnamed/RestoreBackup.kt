@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import androidx.room.withTransaction
 import com.peldera.spicycrab.data.backup.BackupFile
+import com.peldera.spicycrab.data.db.entities.FoodEntry
 import com.peldera.spicycrab.notifications.WorkoutNotificationService
 import java.io.ByteArrayOutputStream
 import kotlinx.coroutines.flow.first
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.first
  * does not fail the restore; it is reported in the outcome instead.
  */
 suspend fun restoreBackup(
-    container: AppContainer,
+    container: AppComponentImpl,
     uri: Uri,
     merge: Boolean,
 ): Result<RestoreOutcome> = runCatching {
@@ -29,33 +30,31 @@ suspend fun restoreBackup(
     // Schema 1 and any lower value are accepted. Anything newer fails the whole Result before any
     // data is written.
     if (backup.schemaVersion > 1) {
-        error("This backup comes from a newer version of Solo Forge. Update the app first.")
+        error("This backup comes from a newer version of SpicyCrab. Update the app first.")
     }
 
     // Images of the entries that a replacing restore removes.
     val existingImages = if (merge) emptyList<String>()
-        else container.foodLog.changes().first().mapNotNull { it.imagePath }
+        else container.foodLog.changes().first().mapNotNull { it.imagePath } - backup.foods.mapNotNull { (it as FoodEntry).imagePath }.toSet()
     val restored = container.database.withTransaction {
         if (merge) {
-            // Null foodEntries or bodyMetrics in the file are restored as empty lists.
+            // Rows the database holds already are kept; the backup's other rows are added.
             container.foodLog.restoreMerge(
-                styles = backup.danceStyles.map { it.toRow() },
-                templates = backup.routineTemplates.map { it.toEntity() },
-                weeklyPlans = backup.weeklyPlans.map { it.toEntity() },
-                sessions = backup.sessions.map { it.toEntity() },
-                completedSets = backup.completedSets.map { it.toEntity() },
-                foodEntries = backup.foodEntries.orEmpty().map { it.toEntity() },
-                bodyMetrics = backup.bodyMetrics.orEmpty().map { it.toEntity() },
+                fasts = backup.fasts,
+                foods = backup.foods,
+                weights = backup.weights,
+                workouts = backup.workouts,
+                presets = backup.presets,
+                journal = backup.journal,
             )
         } else {
             container.foodLog.restoreReplace(
-                styles = backup.danceStyles.map { it.toRow() },
-                templates = backup.routineTemplates.map { it.toEntity() },
-                weeklyPlans = backup.weeklyPlans.map { it.toEntity() },
-                sessions = backup.sessions.map { it.toEntity() },
-                completedSets = backup.completedSets.map { it.toEntity() },
-                foodEntries = backup.foodEntries.orEmpty().map { it.toEntity() },
-                bodyMetrics = backup.bodyMetrics.orEmpty().map { it.toEntity() },
+                fasts = backup.fasts,
+                foods = backup.foods,
+                weights = backup.weights,
+                workouts = backup.workouts,
+                presets = backup.presets,
+                journal = backup.journal,
             )
         }
     }

@@ -52,7 +52,7 @@ object PrefKeys {
  * The settings, kept in DataStore preferences (file "settings"), one key per [AppSettings]
  * field; and [prefs], the SharedPreferences that hold the API key ("openrouter_api_key").
  */
-class SettingsStore(context: Context, scope: CoroutineScope) {
+class SettingsStore(context: Context, @JvmField val scope: CoroutineScope) {
     constructor(context: Context) : this(context, CoroutineScope(Dispatchers.IO + SupervisorJob()))
 
     @JvmField

@@ -1,0 +1,125 @@
+package unnamed
+
+import android.net.Uri
+import androidx.annotation.StringRes
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.peldera.spicycrab.R
+import com.peldera.spicycrab.data.prefs.AppSettings
+import com.peldera.spicycrab.data.prefs.NutritionGoals
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The settings screen's state and actions: every setting written to the settings store (the
+ * reminder settings then reschedule the reminders), the AI model and the API key, backup export
+ * and import, and the auto-backup folder with its last result.
+ */
+class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
+    @JvmField val settingsStore: SettingsStore = container.settingsStore
+
+    /** ActionLambda's name for [settingsStore], the holder of the API key's preferences. */
+    @JvmField val preferences: SettingsStore = settingsStore
+
+    @JvmField val backupManager: BackupManager = container.backupManager
+
+    /** Null until the store is first read. */
+    @JvmField val settings: StateFlow<AppSettings?> = settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    /** Whether an API key is saved; the AI card's state. */
+    @JvmField val hasApiKey = MutableStateFlow(storedApiKey() != null)
+
+    /** ActionLambda's name for [hasApiKey]. */
+    @JvmField val apiKeySet = hasApiKey
+
+    @JvmField val aiState: StateFlow<Boolean> = hasApiKey
+
+    /** A message for the snackbar, until the screen has shown it. */
+    @JvmField val message = MutableStateFlow<String?>(null)
+
+    @JvmField val backupState: StateFlow<AutoBackupState> = backupManager.state
+
+    // SEAM (issue 9): Health Connect is not in the build yet; the health card stays hidden until
+    // this reads HealthConnectSync's availability.
+    @JvmField val healthAvailable: Boolean = false
+
+    fun setDefaultFastingMode(mode: String): Job = edit(DatabaseTask(mode, 13))
+
+    fun setAlmostThereEnabled(enabled: Boolean): Job = update(true) { it.copy(almostThereEnabled = enabled) }
+
+    fun setEatingWindowClosingEnabled(enabled: Boolean): Job = update(true) { it.copy(eatingWindowClosingEnabled = enabled) }
+
+    fun setGoals(goals: NutritionGoals): Job = update(false) { it.copy(goals = goals) }
+
+    fun setWeightUnitKg(kg: Boolean): Job = update(false) { it.copy(weightUnitKg = kg) }
+
+    fun setWeighInEnabled(enabled: Boolean): Job = update(true) { it.copy(weighInEnabled = enabled) }
+
+    /** [day] 1 = Monday … 7 = Sunday. */
+    fun setWeighInTime(day: Int, hour: Int, minute: Int): Job =
+        update(true) { it.copy(weighInDay = day, weighInHour = hour, weighInMinute = minute) }
+
+    fun setShowFastingTab(show: Boolean): Job = update(false) { it.copy(showFastingTab = show) }
+
+    fun setShowFoodTab(show: Boolean): Job = update(false) { it.copy(showFoodTab = show) }
+
+    fun setShowWeightTab(show: Boolean): Job = update(false) { it.copy(showWeightTab = show) }
+
+    fun setShowWorkoutTab(show: Boolean): Job = update(false) { it.copy(showWorkoutTab = show) }
+
+    /** An id of AiModels.options, or "custom" for [setCustomAiModel]'s model. */
+    fun setAiModel(id: String): Job = edit(DatabaseTask(id, 12))
+
+    fun setCustomAiModel(model: String): Job = edit(DatabaseTask(model, 10))
+
+    /** The auto-backup folder's tree Uri; null clears it. */
+    fun setExportFolder(uri: String?): Job = edit(DatabaseTask(uri, 11))
+
+    /** Saves [key]; a blank key removes the saved one. */
+    fun saveApiKey(key: String) {
+        val stored = key.takeUnless { it.isBlank() }
+        val editor = preferences.prefs.edit()
+        if (stored == null) editor.remove(API_KEY) else editor.putString(API_KEY, stored)
+        editor.apply()
+        apiKeySet.value = storedApiKey() != null
+    }
+
+    fun clearApiKey() {
+        settingsStore.prefs.edit().remove(API_KEY).apply()
+        hasApiKey.value = false
+    }
+
+    fun exportBackup(uri: Uri): Job = Coroutines.launch(viewModelScope, null, null, SettingsTask(this, uri, null, 3), 3)
+
+    fun clearMessage() {
+        message.value = null
+    }
+
+    /** Says how an export or import went: [done] (with [count]) or [failed] with the error. */
+    fun report(result: Result<*>, @StringRes done: Int, @StringRes failed: Int, count: Int? = null) {
+        val context = container.context
+        message.value = result.fold(
+            { context.getString(done, count) },
+            { context.getString(failed, it.message ?: it.javaClass.simpleName) },
+        )
+    }
+
+    private fun storedApiKey(): String? = preferences.prefs.getString(API_KEY, null)?.takeUnless { it.isBlank() }
+
+    private fun edit(block: DatabaseTask): Job = viewModelScope.launch { settingsStore.edit(block) }
+
+    private fun update(reschedule: Boolean, change: (AppSettings) -> AppSettings): Job = viewModelScope.launch {
+        settingsStore.update(change)
+        if (reschedule) container.rescheduleReminders()
+    }
+
+    private companion object {
+        const val API_KEY = "openrouter_api_key"
+    }
+}
