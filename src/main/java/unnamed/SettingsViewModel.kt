@@ -33,7 +33,7 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
     @JvmField val settings: StateFlow<AppSettings?> = settingsStore.settings.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** Whether an API key is saved; the AI card's state. */
-    @JvmField val hasApiKey = MutableStateFlow(storedApiKey() != null)
+    @JvmField val hasApiKey = StateSlot(storedApiKey() != null)
 
     /** ActionLambda's name for [hasApiKey]. */
     @JvmField val apiKeySet = hasApiKey
@@ -87,12 +87,12 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
         val editor = preferences.prefs.edit()
         if (stored == null) editor.remove(API_KEY) else editor.putString(API_KEY, stored)
         editor.apply()
-        apiKeySet.value = storedApiKey() != null
+        apiKeySet.updateState(null, storedApiKey() != null)
     }
 
     fun clearApiKey() {
         settingsStore.prefs.edit().remove(API_KEY).apply()
-        hasApiKey.value = false
+        hasApiKey.updateState(null, false)
     }
 
     fun exportBackup(uri: Uri): Job = Coroutines.launch(viewModelScope, null, null, SettingsTask(this, uri, null, 3), 3)
