@@ -76,6 +76,11 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         else fastingSessionController.showActiveNotification()
     }
 
+    /** The running workout, as the workout service holds it and the screens show it. */
+    val workoutNotifications by lazy { WorkoutStateHolder() }
+
+    val workoutSessionManager by lazy { WorkoutSessionManager(workoutSessionDao, WorkoutSetDao(), workScheduler, context) }
+
     /** The view models the activity's factory creates, each built from this container. */
     private val viewModels: Map<Class<*>, () -> ViewModel> = mapOf(
         FastingViewModel::class.java to { FastingViewModel(fastingSessionController, sessionRepository, settingsStore) },
@@ -83,6 +88,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
             FoodEntryViewModel(context, foodNutritionRepository, mealPresetDao, foodEntryDao, settingsStore)
         },
         SettingsViewModel::class.java to { SettingsViewModel(this) },
+        WorkoutController::class.java to { WorkoutController(this) },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

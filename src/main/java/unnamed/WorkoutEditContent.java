@@ -80,7 +80,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       String totalLabel = StringResources.get(R.string.workout_total_minutes, composer);
       MutableStateHolder state = sessionState;
       // The session is read from state on every composition, so each field shows the latest edit.
-      long totalMinutes = ((WorkoutSession) state.getValue()).totalMinutes;
+      long totalMinutes = ((WorkoutSession) state.getValue()).totalSeconds / 60;
       boolean totalChanged = composer.changed(state);
       Object totalCallback = composer.rememberedValue();
       EmptySlot empty = ComposerConstants.EMPTY;
@@ -92,7 +92,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       }
       WorkoutFields.numberField(totalLabel, totalMinutes, (CacheLookup) totalCallback, composer, 0);
       String exerciseLabel = StringResources.get(R.string.workout_exercise_minutes, composer);
-      long exerciseMinutes = ((WorkoutSession) state.getValue()).exerciseMinutes;
+      long exerciseMinutes = ((WorkoutSession) state.getValue()).exerciseSeconds / 60;
       boolean exerciseChanged = composer.changed(state);
       Object exerciseCallback = composer.rememberedValue();
       if (exerciseChanged || exerciseCallback == empty) {
@@ -101,7 +101,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       }
       WorkoutFields.numberField(exerciseLabel, exerciseMinutes, (CacheLookup) exerciseCallback, composer, 0);
       String restLabel = StringResources.get(R.string.workout_rest_minutes, composer);
-      long restMinutes = ((WorkoutSession) state.getValue()).restMinutes;
+      long restMinutes = ((WorkoutSession) state.getValue()).restSeconds / 60;
       boolean restChanged = composer.changed(state);
       Object restCallback = composer.rememberedValue();
       if (restChanged || restCallback == empty) {
