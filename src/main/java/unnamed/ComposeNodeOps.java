@@ -6,9 +6,6 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 
 /**
  * ComposeUiNode.Companion's node constructor and setters, for the inlined Layout emissions.
@@ -17,14 +14,15 @@ import kotlin.jvm.functions.Function2;
 public final class ComposeNodeOps {
     private ComposeNodeOps() {}
 
-    public static final Function0<ComposeUiNode> constructor = ComposeUiNode.Companion.getConstructor();
-    public static final Function2<ComposeUiNode, MeasurePolicy, Unit> setMeasurePolicy =
-            ComposeUiNode.Companion.getSetMeasurePolicy();
-    public static final Function2<ComposeUiNode, CompositionLocalMap, Unit> setLocals =
-            ComposeUiNode.Companion.getSetResolvedCompositionLocals();
-    public static final Function2<ComposeUiNode, Integer, Unit> setCompositeKey =
-            ComposeUiNode.Companion.getSetCompositeKeyHash();
-    public static final Function2<ComposeUiNode, Modifier, Unit> setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final NodeFactory constructor = () -> ComposeUiNode.Companion.getConstructor().invoke();
+    public static final NodeSetter setMeasurePolicy =
+            (node, value) -> ComposeUiNode.Companion.getSetMeasurePolicy().invoke(node, (MeasurePolicy) value);
+    public static final NodeSetter setLocals = (node, value) ->
+            ComposeUiNode.Companion.getSetResolvedCompositionLocals().invoke(node, (CompositionLocalMap) value);
+    public static final NodeSetter setCompositeKey =
+            (node, value) -> ComposeUiNode.Companion.getSetCompositeKeyHash().invoke(node, (Integer) value);
+    public static final NodeSetter setModifier =
+            (node, value) -> ComposeUiNode.Companion.getSetModifier().invoke(node, (Modifier) value);
     /** Compose 1.8 reconciles a deactivated-node assertion here; 1.7.6 has nothing to check. */
-    public static final Function1<ComposeUiNode, Unit> applyKeyHash = node -> Unit.INSTANCE;
+    public static final KeySetter applyKeyHash = node -> Unit.INSTANCE;
 }

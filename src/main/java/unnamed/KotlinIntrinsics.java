@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 /** Kotlin's intrinsic checks and the app's outlined helpers. */
 public final class KotlinIntrinsics {
     private KotlinIntrinsics() {
@@ -10,5 +12,10 @@ public final class KotlinIntrinsics {
 
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
+    }
+
+    /** Modifier.padding(all.dp). */
+    public static Modifier padding(Modifier modifier, float all) {
+        return ModifierFactory.paddingAll(modifier, all);
     }
 }

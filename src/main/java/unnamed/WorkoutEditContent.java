@@ -3,17 +3,27 @@ package unnamed;
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.WorkoutSession;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Compose content for the workout edit form. It shows a title, three minute fields, notes, an
  * optional message card, a Cancel/Save row and a Delete button.
  */
-public final class WorkoutEditContent implements ComposeContentFunction {
+public final class WorkoutEditContent implements Function3 {
 
   public WorkoutEditContent(
-      MutableStateHolder sessionState,
+      MutableState sessionState,
       CacheLookup onDelete,
       WorkoutSession session,
-      MutableStateHolder noteState,
+      MutableState noteState,
       ActionCallback buttonContent,
       CacheLookup onError) {
     this.sessionState = sessionState;
@@ -26,31 +36,31 @@ public final class WorkoutEditContent implements ComposeContentFunction {
 
   @Override
   public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-    ColumnContentScope scope = (ColumnContentScope) scopeArg;
-    Composer composer = (Composer) composerArg;
+    ColumnScope scope = (ColumnScope) scopeArg;
+    UiComposer composer = (UiComposer) composerArg;
     int changed = (Integer) changedArg;
     scope.getClass();
     // When (changed & 0x11) equals 16 and skipping is allowed, the whole group is skipped through
     // skipToGroupEnd.
     if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
-      ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+      Modifier.Companion modifier = Modifier.Companion;
       // Applied in this order, the 20 padding sits inside the scrolling area rather than around
       // it.
       Modifier columnModifier =
           KotlinIntrinsics.padding(
-              ComposeHelpers.verticalScroll(
-                  SizeModifiers.fillMaxWidth(modifier, 1.0F),
-                  ComposeHelpers.rememberScrollState(composer)),
+              ComposeFunctions.verticalScroll(
+                  ModifierFactory.fillMaxWidth(modifier, 1.0F),
+                  ComposeFunctions.rememberScroll(composer)),
               20.0F);
       // Children are spaced 12 apart and aligned to the start edge.
-      ColumnMeasurePolicy columnPolicy =
+      MeasurePolicy columnPolicy =
           ColumnLayout.measurePolicy(
-              new SpacedArrangement(12.0F, new AlignmentLambda(7)), Alignments.START, composer, 6);
+              new SpacedArrangement(12.0F, new SharedLambda(7)), Alignments.START, composer, 6);
       int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap columnLocals = composer.currentLocalMap();
-      Modifier columnMaterialized = ComposeSupport.materializeModifier(composer, columnModifier);
-      UiNodeFactory.COMPANION.getClass();
-      NodeFactory nodeFactory = NodeSetters.NODE_FACTORY;
+      CompositionLocalMap columnLocals = composer.currentLocalMap();
+      Modifier columnMaterialized = ModifierHelper.materialize(composer, columnModifier);
+      ComposeUiNode.Companion.getClass();
+      NodeFactory nodeFactory = ComposeNodeOps.constructor;
       // Emit the column layout node
       composer.startReusableNode();
       // A node is created only on first insertion. Recomposition reuses the existing node.
@@ -61,29 +71,29 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       }
       // These setters configure the node just started and must run before any child is emitted
       // into it.
-      NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
+      NodeSetter setMeasurePolicy = ComposeNodeOps.setMeasurePolicy;
       NodeUpdater.set(setMeasurePolicy, composer, columnPolicy);
-      NodeSetter setLocals = NodeSetters.SET_LOCALS;
+      NodeSetter setLocals = ComposeNodeOps.setLocals;
       NodeUpdater.set(setLocals, composer, columnLocals);
       Integer columnKeyHashValue = columnKeyHash;
-      NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
+      NodeSetter setKeyHash = ComposeNodeOps.setCompositeKey;
       NodeUpdater.set(setKeyHash, composer, columnKeyHashValue);
-      NodeCallback onDeactivated = NodeSetters.ON_DEACTIVATED;
+      KeySetter onDeactivated = ComposeNodeOps.applyKeyHash;
       NodeUpdater.reconcile(composer, onDeactivated);
-      NodeSetter setModifier = NodeSetters.SET_MODIFIER;
+      NodeSetter setModifier = ComposeNodeOps.setModifier;
       NodeUpdater.set(setModifier, composer, columnMaterialized);
-      TextComposable.text(
+      TextHelper.showText(
           StringResources.get(R.string.workout_edit_title, composer),
           null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-          ((TypographySet) composer.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).headingStyle,
+          ((AppTypography) composer.consume(LocalAppTypography.local)).titleLarge,
           composer, 0, 0, 131070);
       String totalLabel = StringResources.get(R.string.workout_total_minutes, composer);
-      MutableStateHolder state = sessionState;
+      MutableState state = sessionState;
       // The session is read from state on every composition, so each field shows the latest edit.
       long totalMinutes = ((WorkoutSession) state.getValue()).totalSeconds / 60;
       boolean totalChanged = composer.changed(state);
       Object totalCallback = composer.rememberedValue();
-      EmptySlot empty = ComposerConstants.EMPTY;
+      Object empty = ComposerCompanion.EMPTY;
       // A callback is rebuilt only when the state holder changes or nothing is cached yet. The
       // three fields below follow the same pattern.
       if (totalChanged || totalCallback == empty) {
@@ -110,7 +120,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       }
       WorkoutFields.numberField(restLabel, restMinutes, (CacheLookup) restCallback, composer, 0);
       String notes = ((WorkoutSession) state.getValue()).notes;
-      Modifier notesModifier = SizeModifiers.fillMaxWidth(modifier, 1.0F);
+      Modifier notesModifier = ModifierFactory.fillMaxWidth(modifier, 1.0F);
       boolean notesChanged = composer.changed(state);
       Object notesCallback = composer.rememberedValue();
       if (notesChanged || notesCallback == empty) {
@@ -120,7 +130,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       TextFields.outlinedTextField(
           notes, (CacheLookup) notesCallback, notesModifier, false, null, ComposeSupport.NOTES_LABEL,
           null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
-      MutableStateHolder errorState = noteState;
+      MutableState errorState = noteState;
       String value = (String) errorState.getValue();
       // The card appears only when noteState holds a non-null string.
       if (value == null) {
@@ -131,17 +141,17 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       } else {
         composer.startReplaceGroup(-1329874569);
         Cards.card(
-            SizeModifiers.fillMaxWidth(modifier, 1.0F), null, null, null,
-            ComposeHelpers.rememberLambda(-764076440, new TextContentLambda(value, 4), composer),
+            ModifierFactory.fillMaxWidth(modifier, 1.0F), null, null, null,
+            ComposeFunctions.composableLambda(-764076440, new TextContentLambda(value, 4), composer),
             composer, 24582, 14);
         composer.end(false);
       }
-      RowPolicy rowPolicy =
-          RowLayout.measurePolicy(
-              new SpacedArrangement(8.0F, new AlignmentLambda(7)), Alignments.TOP, composer, 6);
+      MeasurePolicy rowPolicy =
+          HorizontalLayouts.rowMeasurePolicy(
+              new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.TOP, composer, 6);
       int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-      LocalMap rowLocals = composer.currentLocalMap();
-      Modifier rowMaterialized = ComposeSupport.materializeModifier(composer, modifier);
+      CompositionLocalMap rowLocals = composer.currentLocalMap();
+      Modifier rowMaterialized = ModifierHelper.materialize(composer, modifier);
       // Emit the button row layout node
       composer.startReusableNode();
       if (composer.inserting) {
@@ -151,10 +161,10 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       }
       NodeUpdater.set(setMeasurePolicy, composer, rowPolicy);
       NodeUpdater.set(setLocals, composer, rowLocals);
-      LayoutHelpers.setKeyHashAndReconcile(rowKeyHash, composer, setKeyHash, composer, onDeactivated);
+      ComposeSupport.updateCompositeKey(rowKeyHash, composer, setKeyHash, composer, onDeactivated);
       NodeUpdater.set(setModifier, composer, rowMaterialized);
       // Cancel and Save each take weight 1, so they split the row width equally. Both are 56 tall.
-      Modifier cancelModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 56.0F);
+      Modifier cancelModifier = ModifierFactory.height(new WeightModifier(1.0F, true), 56.0F);
       ComposableContent cancelContent = ComposeSupport.CANCEL_CONTENT;
       Buttons.outlinedButton(
           buttonContent, cancelModifier, false, null, null, null, null, cancelContent,
@@ -172,7 +182,7 @@ public final class WorkoutEditContent implements ComposeContentFunction {
         composer.updateRememberedValue(saveAction);
       }
       Buttons.filledButton(
-          (ActionCallback) saveAction, SizeModifiers.height(new WeightModifier(1.0F, true), 56.0F),
+          (ActionCallback) saveAction, ModifierFactory.height(new WeightModifier(1.0F, true), 56.0F),
           false, null, null, null, null, null, ComposeSupport.SAVE_CONTENT, composer,
           805306368, 508);
       // This closes the row node. The delete button that follows belongs to the column, below the
@@ -186,23 +196,23 @@ public final class WorkoutEditContent implements ComposeContentFunction {
       if (deleteInputsChanged || deleteAction == empty) {
         // Deletion is bound to the session passed at construction, not to the edited copy held in
         // sessionState.
-        deleteAction = new BoundCallback(12, deleteCallback, current);
+        deleteAction = new DispatchingTask(12, deleteCallback, current);
         composer.updateRememberedValue(deleteAction);
       }
       Buttons.textButton(
-          (ActionCallback) deleteAction, SizeModifiers.fillMaxWidth(modifier, 1.0F), false,
+          (ActionCallback) deleteAction, ModifierFactory.fillMaxWidth(modifier, 1.0F), false,
           null, null, null, ComposeSupport.DELETE_CONTENT, composer, 805306416, 508);
       // This closes the column node started at the top.
       composer.end(true);
     } else {
       composer.skipToGroupEnd();
     }
-    return UnitValue.INSTANCE;
+    return Unit.INSTANCE;
   }
 
-  public final MutableStateHolder sessionState;
+  public final MutableState sessionState;
   public final WorkoutSession session;
-  public final MutableStateHolder noteState;
+  public final MutableState noteState;
   public final CacheLookup onDelete;
 
   public final CacheLookup onError;
