@@ -4,6 +4,8 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import com.peldera.spicycrab.notifications.FastingNotificationService
 import com.peldera.spicycrab.notifications.FastingReminderWorker
+import com.peldera.spicycrab.notifications.WeighInWorker
+import com.peldera.spicycrab.ui.weight.TimerViewModel
 import androidx.room.Room
 import com.peldera.spicycrab.data.db.AppDatabase
 import com.peldera.spicycrab.network.NutritionApi
@@ -27,6 +29,16 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     @JvmField
     val fastingReminderWorkerProvider: InstanceProvider =
         InstanceProvider { WorkerBuilder { appContext, params -> FastingReminderWorker(appContext, params, settingsStore) } }
+
+    /** The weekly weigh-in reminder: its schedule from the settings, and its worker. */
+    val weighInScheduler by lazy { WeighInScheduler(workScheduler, settingsStore) }
+
+    @JvmField
+    val weighInWorkerProvider: InstanceProvider =
+        InstanceProvider { WorkerBuilder { appContext, params -> WeighInWorker(appContext, params) } }
+
+    /** Weights in kg or lb. */
+    val unitConverter by lazy { UnitConverter() }
 
     /** The Room database (file spicycrab.db) and its DAOs. */
     val database: AppDatabase by lazy { Room.databaseBuilder(context, AppDatabase::class.java, AppDatabase.NAME).build() }
@@ -66,8 +78,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
      */
     suspend fun rescheduleReminders() {
         fastingSessionController.rescheduleReminders()
-        // SEAM (issue 6): the weigh-in reminder's scheduling is not on main yet; it is called
-        // from here once it is.
+        weighInScheduler.reschedule()
     }
 
     /** After a restore: the ongoing-fast notification shows the restored active fast, or goes. */
@@ -89,6 +100,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         },
         SettingsViewModel::class.java to { SettingsViewModel(this) },
         WorkoutController::class.java to { WorkoutController(this) },
+        TimerViewModel::class.java to { TimerViewModel(weightDao, settingsStore, unitConverter) },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

@@ -2,9 +2,11 @@ package unnamed
 
 import android.content.Context
 import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.ListenableWorker
 import androidx.work.OneTimeWorkRequest
+import androidx.work.PeriodicWorkRequest
 import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.KClass
@@ -23,6 +25,15 @@ class WorkScheduler(private val context: Context) {
             .setInputData(input)
             .build()
         WorkManager.getInstance(context).enqueueUniqueWork(uniqueName, ExistingWorkPolicy.REPLACE, request)
+    }
+
+    /** Runs the worker every periodMillis, first at the wall-clock time given; replaces the work before it. */
+    fun schedulePeriodic(uniqueName: String, firstAtMillis: Long, periodMillis: Long, worker: Class<out ListenableWorker>) {
+        val request = PeriodicWorkRequest.Builder(worker, periodMillis, TimeUnit.MILLISECONDS)
+            .setInitialDelay((firstAtMillis - System.currentTimeMillis()).coerceAtLeast(0L), TimeUnit.MILLISECONDS)
+            .build()
+        WorkManager.getInstance(context)
+            .enqueueUniquePeriodicWork(uniqueName, ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE, request)
     }
 
     fun cancel(uniqueName: String) {
