@@ -101,6 +101,12 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         SettingsViewModel::class.java to { SettingsViewModel(this) },
         WorkoutController::class.java to { WorkoutController(this) },
         TimerViewModel::class.java to { TimerViewModel(weightDao, settingsStore, unitConverter) },
+        DateViewModel::class.java to {
+            DateViewModel(
+                fastSessionDao, foodEntryDao, weightDao, workoutSessionDao, journalDao, settingsStore, unitConverter,
+                fastingSessionController,
+            )
+        },
     )
 
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)

@@ -52,15 +52,14 @@ class CalendarStateLoader(private val kind: Int) : suspend (SuspendStep, Array<A
         // Taking the next day's start keeps 23- and 25-hour days correct.
         val endToday: Long = today.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
 
-        val todayFoods: List<FoodEntry> = allFoodEntries.filter { it.timestamp >= startToday && it.timestamp < endToday }
-        val todayWorkouts: List<WorkoutSession> = allWorkoutEntries.filter { it.startTime >= startToday && it.startTime < endToday }
-        // The overlap at nowMillis is used when segment returns one, otherwise the stored
-        // duration.
+        val todayFoods: List<FoodEntry> = allFoodEntries.filter { it.timestampEpoch >= startToday && it.timestampEpoch < endToday }
+        val todayWorkouts: List<WorkoutSession> = allWorkoutEntries.filter { it.startEpoch >= startToday && it.startEpoch < endToday }
+        // A running workout counts its seconds up to nowMillis, an ended one its stored total.
         val todayBurnedSecs: Long = todayWorkouts.sumOf { w: WorkoutSession ->
-            w.segment(nowMillis)?.overlap(nowMillis) ?: w.duration
+            WorkoutStates.elapsedSeconds(WorkoutStates.fromSession(w, nowMillis), nowMillis)
         }
 
-        val goals: NutritionGoals = settings.nutritionGoals
+        val goals: NutritionGoals = settings.goals
         val firstOfMonth: LocalDate = displayMonth.atDay(1)
         // The grid starts on Monday: a month beginning on Wednesday gets offset 2.
         val offset: Int = firstOfMonth.dayOfWeek.value - 1
@@ -72,29 +71,29 @@ class CalendarStateLoader(private val kind: Int) : suspend (SuspendStep, Array<A
             val date: LocalDate = gridStart.plusDays(idx.toLong())
             val dayStart: Long = date.atStartOfDay(zone).toInstant().toEpochMilli()
             val dayEnd: Long = date.plusDays(1L).atStartOfDay(zone).toInstant().toEpochMilli()
-            val dayWorkouts: List<WorkoutSession> = allWorkoutEntries.filter { it.startTime >= dayStart && it.startTime < dayEnd }
+            val dayWorkouts: List<WorkoutSession> = allWorkoutEntries.filter { it.startEpoch >= dayStart && it.startEpoch < dayEnd }
             val burnedSecs: Long = dayWorkouts.sumOf { w: WorkoutSession ->
-                w.segment(nowMillis)?.overlap(nowMillis) ?: w.duration
+                WorkoutStates.elapsedSeconds(WorkoutStates.fromSession(w, nowMillis), nowMillis)
             }
             val burned: Int = ((burnedSecs * 250.0) / 3600.0).toInt()
             val inMonth: Boolean = YearMonth.from(date) == displayMonth
             val isToday: Boolean = date == today
-            val dayFoods: List<FoodEntry> = allFoodEntries.filter { it.timestamp >= dayStart && it.timestamp < dayEnd }
-            val consumed: Double = dayFoods.sumOf { it.calories }
-            val target: Int = goals.calorieGoal + burned
+            val dayFoods: List<FoodEntry> = allFoodEntries.filter { it.timestampEpoch >= dayStart && it.timestampEpoch < dayEnd }
+            val consumed: Double = dayFoods.sumOf { it.kcal }
+            val target: Int = goals.kcal + burned
             // A fast counts for a day if it overlaps it, and an open fast runs until nowMillis.
-            DaySummary(date, inMonth, isToday, consumed, goals.calorieGoal, target, allFoodEntries.filter { it.timestamp >= dayStart && it.timestamp < dayEnd }, allFastingEntries.filter { it.startTime < dayEnd && (it.endTime ?: nowMillis) > dayStart }, dayWorkouts, burnedSecs, allWeightEntries.filter { it.timestamp >= dayStart && it.timestamp < dayEnd }, allJournalEntries.firstOrNull { it.epochDay == date.toEpochDay() })
+            DaySummary(date, inMonth, isToday, consumed, goals.kcal, target, allFoodEntries.filter { it.timestampEpoch >= dayStart && it.timestampEpoch < dayEnd }, allFastingEntries.filter { it.startEpoch < dayEnd && (it.endEpoch ?: nowMillis) > dayStart }, dayWorkouts, burnedSecs, allWeightEntries.filter { it.timestampEpoch >= dayStart && it.timestampEpoch < dayEnd }, allJournalEntries.firstOrNull { it.dateEpochDay == date.toEpochDay() })
         }.toMutableList()
         // Picks the first match in list order, so the result depends on how the list is sorted.
-        val activeFast: FastSession? = allFastingEntries.firstOrNull { o -> o.endTime == null }
+        val activeFast: FastSession? = allFastingEntries.firstOrNull { o -> o.endEpoch == null }
         val latestCompleted: FastSession? = allFastingEntries.firstOrNull { o ->
-            o.endTime != null && o.completed
+            o.endEpoch != null && o.completed
         }
         val completed: List<FastSession> = allFastingEntries.filter { o -> o.completed }
         val streakZone: ZoneId = ZoneId.systemDefault()
         val streak: Int = if (completed.isEmpty()) 0 else {
             val completedDays: Set<LocalDate> = completed.mapNotNull { o ->
-                val l: Long? = o.endTime
+                val l: Long? = o.endEpoch
                 l
             }.map { l: Long ->
                 Instant.ofEpochMilli(l).atZone(streakZone).toLocalDate()
@@ -123,9 +122,9 @@ class CalendarStateLoader(private val kind: Int) : suspend (SuspendStep, Array<A
             streak,
             fastingPlan,
             todayFoods,
-            settings.nutritionGoals,
+            settings.goals,
             allWeightEntries,
-            settings.calendarFlag,
+            settings.weightUnitKg,
             burnedForGoal,
             todayBurnedSecs,
             settings.showMacros,

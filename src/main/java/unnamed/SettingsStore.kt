@@ -121,6 +121,7 @@ class SettingsStore(context: Context, @JvmField val scope: CoroutineScope) {
             p[SHOW_FIBER] ?: d.showFiber, p[DARK_THEME] ?: d.darkTheme, p[ANALYTICS_OPT_IN] ?: d.analyticsOptIn,
             p[FAST_IN_PROGRESS] ?: d.fastInProgress, p[FAST_START_TIME] ?: d.fastStartTime, p[PLAN_ID] ?: d.planId,
             p[CUSTOM_PLAN_NAME] ?: d.customPlanName,
+            p[SHOW_MACROS] ?: d.showMacros, p[SHOW_ATL] ?: d.showATL, p[SHOW_BMI] ?: d.showBMI, p[SHOW_TDEE] ?: d.showTDEE,
         )
     }
 
@@ -144,6 +145,7 @@ class SettingsStore(context: Context, @JvmField val scope: CoroutineScope) {
         p[SHOW_CARBS] = s.showCarbs; p[SHOW_FAT] = s.showFat; p[SHOW_FIBER] = s.showFiber; p[DARK_THEME] = s.darkTheme
         p[ANALYTICS_OPT_IN] = s.analyticsOptIn; p[FAST_IN_PROGRESS] = s.fastInProgress; p[FAST_START_TIME] = s.fastStartTime
         p[PLAN_ID] = s.planId; p[CUSTOM_PLAN_NAME] = s.customPlanName
+        p[SHOW_MACROS] = s.showMacros; p[SHOW_ATL] = s.showATL; p[SHOW_BMI] = s.showBMI; p[SHOW_TDEE] = s.showTDEE
     }
 
     companion object {
@@ -197,5 +199,9 @@ class SettingsStore(context: Context, @JvmField val scope: CoroutineScope) {
         @JvmField val FAST_START_TIME = longPreferencesKey("fast_start_time")
         @JvmField val PLAN_ID = stringPreferencesKey("plan_id")
         @JvmField val CUSTOM_PLAN_NAME = stringPreferencesKey("custom_plan_name")
+        @JvmField val SHOW_MACROS = booleanPreferencesKey("show_macros")
+        @JvmField val SHOW_ATL = booleanPreferencesKey("show_atl")
+        @JvmField val SHOW_BMI = booleanPreferencesKey("show_bmi")
+        @JvmField val SHOW_TDEE = booleanPreferencesKey("show_tdee")
     }
 }

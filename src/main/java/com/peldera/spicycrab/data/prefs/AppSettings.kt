@@ -54,6 +54,11 @@ data class AppSettings(
     @JvmField val fastStartTime: Long = 0L,
     @JvmField val planId: String = "fast",
     @JvmField val customPlanName: String = "",
+    /** The home screen's optional cards (CalendarState): macros, training load, BMI and TDEE. */
+    @JvmField val showMacros: Boolean = true,
+    @JvmField val showATL: Boolean = false,
+    @JvmField val showBMI: Boolean = false,
+    @JvmField val showTDEE: Boolean = false,
 ) {
     /** SettingsMapper's form: its fields in its order, the others at their defaults. */
     constructor(
