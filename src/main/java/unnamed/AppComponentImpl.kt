@@ -81,6 +81,10 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         weighInScheduler.reschedule()
     }
 
+    // SEAM (issue 9): HealthConnectSync is not in the build yet. Until it is, the sync step of a
+    // restore runs NoHealthSync, which does nothing; issue 9 puts the real sync here.
+    val healthConnectSync = NoHealthSync
+
     /** After a restore: the ongoing-fast notification shows the restored active fast, or goes. */
     suspend fun finishRestore() {
         if (fastSessionDao.getActiveSession() == null) context.startService(FastingNotificationService.stop(context))
@@ -112,4 +116,9 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)
 
     fun createViewModel(modelClass: Class<*>): ViewModel = viewModels.getValue(modelClass)()
+}
+
+/** SEAM (issue 9): the stand-in for HealthConnectSync until it is in the build; syncs nothing. */
+object NoHealthSync {
+    suspend fun syncData() {}
 }

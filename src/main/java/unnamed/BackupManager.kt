@@ -11,6 +11,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.withContext
 
 /** How the last auto backup went: [failed], and when one last succeeded (epoch ms, 0 = never). */
 data class AutoBackupState(@JvmField val failed: Boolean, @JvmField val lastSuccess: Long)
@@ -45,8 +46,10 @@ class BackupManager(private val container: AppComponentImpl) {
     /** Writes a backup to the document [uri] (Storage Access Framework), replacing what it held. */
     suspend fun exportTo(uri: Uri) {
         val text = container.json.encodeToString(BackupFile.serializer(), snapshot())
-        val stream = container.context.contentResolver.openOutputStream(uri, "wt") ?: error("Cannot write file")
-        stream.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        withContext(Dispatchers.IO) {
+            val stream = container.context.contentResolver.openOutputStream(uri, "wt") ?: error("Cannot write file")
+            stream.use { it.write(text.toByteArray(Charsets.UTF_8)) }
+        }
     }
 
     /**

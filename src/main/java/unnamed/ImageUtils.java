@@ -35,4 +35,9 @@ public final class ImageUtils {
     public static void discardImage(Context context, File file) {
         deleteFile(context, file == null ? null : file.getPath());
     }
+
+    /** RestoreBackup's name: drops the photo of an entry that a restore removed. */
+    public static void deleteImage(Context context, String path) {
+        deleteFile(context, path);
+    }
 }

@@ -97,6 +97,14 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
 
     fun exportBackup(uri: Uri): Job = Coroutines.launch(viewModelScope, null, null, SettingsTask(this, uri, null, 3), 3)
 
+    /** Restores the backup at [uri], merged into the data or replacing it. */
+    fun importBackup(uri: Uri, merge: Boolean): Job = viewModelScope.launch {
+        val result = withContext(Dispatchers.IO) { restoreBackup(container, uri, merge) }
+        val outcome = result.getOrNull()
+        report(result, if (outcome?.followUpFailed == true) R.string.settings_backup_restored_partly else R.string.settings_backup_restored,
+            R.string.settings_backup_import_failed, outcome?.restored)
+    }
+
     fun clearMessage() {
         message.value = null
     }

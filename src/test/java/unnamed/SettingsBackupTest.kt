@@ -9,6 +9,15 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.DocumentsContract
 import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
+import com.peldera.spicycrab.data.db.entities.FastSession
+import com.peldera.spicycrab.data.db.entities.FoodEntry
+import com.peldera.spicycrab.data.db.entities.JournalEntry
+import com.peldera.spicycrab.data.db.entities.MealPreset
+import com.peldera.spicycrab.data.db.entities.WeightEntry
+import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import com.peldera.spicycrab.data.prefs.NutritionGoals
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
@@ -37,6 +46,10 @@ class SettingsBackupTest {
 
     init {
         Robolectric.setupContentProvider(FolderProvider::class.java, AUTHORITY)
+        // The reminder settings reschedule through WorkManager, whose instance outlives a test's app.
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
+        WorkManager.initialize(context, Configuration.Builder().build())
     }
 
     @After
@@ -90,6 +103,66 @@ class SettingsBackupTest {
         Coroutines.launch(manager.scope, null, null, BackupTask(manager, null, 6), 3).join()
         assertEquals(AutoBackupState(true, success.lastSuccess), viewModel.backupState.value)
     }
+
+    @Test
+    fun exportThenReplaceEverythingRestoresTheSameRows() = runBlocking {
+        val photo = File(context.filesDir, "food_1.jpg").apply { writeText("jpeg") }
+        addRows(photo.path)
+        component.settingsStore.update { it.copy(weightUnitKg = false) }
+        val before = rows()
+        val backup = document("backup.json")
+        viewModel.exportBackup(backup).await()
+        assertEquals("Backup exported", viewModel.message.value)
+
+        component.fastSessionDao.insert(FastSession(0, "OMAD", 1, 2, 3, null, false))
+        component.weightDao.deleteAll()
+        component.settingsStore.update { it.copy(weightUnitKg = true) }
+        viewModel.importBackup(backup, false).await()
+        assertEquals("Backup restored: 6 rows", viewModel.message.value)
+        assertEquals(before, rows())
+        assertFalse(component.settingsStore.settings.first().weightUnitKg)
+        assertTrue(photo.exists())
+    }
+
+    @Test
+    fun mergeKeepsExistingRowsAndADamagedFileChangesNothing() = runBlocking {
+        addRows(null)
+        val before = rows()
+        val backup = document("backup.json")
+        viewModel.exportBackup(backup).await()
+        val fast = component.fastSessionDao.allSessions().first().single()
+        component.fastSessionDao.delete(fast)
+        val extraId = component.weightDao.insert(WeightEntry(0, 9, 9, 81.0, "later", null))
+        viewModel.importBackup(backup, true).await()
+        val merged = rows()
+        assertEquals(listOf(fast.copy(id = 0)), (merged[0] as List<FastSession>).map { it.copy(id = 0) })
+        assertEquals(before[2] as List<WeightEntry> + WeightEntry(extraId, 9, 9, 81.0, "later", null), merged[2])
+        assertEquals(before.slice(listOf(1, 3, 4, 5)), merged.slice(listOf(1, 3, 4, 5)))
+
+        File(folder, "backup.json").writeText("{\"schemaVersion\":1,\"fasts\":[")
+        viewModel.importBackup(backup, false).await()
+        assertTrue(viewModel.message.value!!.startsWith("Import failed"))
+        assertEquals(merged, rows())
+    }
+
+    private suspend fun addRows(imagePath: String?) = with(component) {
+        fastSessionDao.insert(FastSession(0, "SIXTEEN_EIGHT", 57600, 28800, 1000, 60000, true))
+        foodEntryDao.insert(FoodEntry(0, 1000, 1000, "Rice", 150.0, 200.0, 4.0, 44.0, 0.5, 0.6, "", "manual", "", imagePath))
+        weightDao.insert(WeightEntry(0, 1000, 1000, 80.5, "", null))
+        workoutSessionDao.insert(WorkoutSession(0, "INTERVAL", 5000, 65000, 60, 30, 40, 20, "", 65000, null, null, null))
+        mealPresetDao.insert(MealPreset(0, "Oats", 60.0, 230.0, 8.0, 40.0, 4.0, 6.0, "", 10))
+        journalDao.upsert(JournalEntry(19000, 1, "note"))
+    }
+
+    private suspend fun rows(): List<Any> = with(component) {
+        listOf(
+            fastSessionDao.allSessions().first(), foodEntryDao.allEntries().first(), weightDao.allEntries().first(),
+            workoutSessionDao.allSessions().first(), mealPresetDao.allPresets().first(), journalDao.allEntries().first(),
+        )
+    }
+
+    private fun document(name: String): Uri =
+        DocumentsContract.buildDocumentUriUsingTree(DocumentsContract.buildTreeDocumentUri(AUTHORITY, folder.path), File(folder, name).path)
 
     /** Runs the main looper, where the view model's work resumes, until the job is done. */
     private fun Job.await() {
