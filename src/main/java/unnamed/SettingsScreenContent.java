@@ -4,12 +4,17 @@ import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.prefs.AppSettings;
 import com.peldera.spicycrab.data.prefs.NutritionGoals;
 
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One of four settings sections, chosen by variant: 0 is fasting mode and reminders, 1 is
  * nutrition goals, 2 is weight unit and weigh-in, and any other value is the tab visibility
  * toggles.
  */
-public final class SettingsScreenContent implements SuspendFunction2 {
+public final class SettingsScreenContent implements Function2 {
    public final int variant;
    public final AppSettings settings;
    public final SettingsViewModel viewModel;
@@ -25,7 +30,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
       // arg is the composer and changedArg carries the change flags.
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
-      SlotMarker empty = CompositionSlots.EMPTY;
+      Object empty = ComposerCompanion.EMPTY;
       AppSettings settings = this.settings;
       switch (variant) {
          case 0: {
@@ -48,8 +53,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                   composer.updateRememberedValue(ref);
                   fastingModeCallback = ref;
                }
-               SettingsWidgets.fastingModePicker(fastingMode, (CacheLookup) fastingModeCallback, composer, 0);
-               String almostThereLabel = Strings.resolve(R.string.settings_almost_there, composer);
+               UiHelpers.DefaultModeSection(fastingMode, (CacheLookup) fastingModeCallback, composer, 0);
+               String almostThereLabel = StringResources.stringResource(R.string.settings_almost_there, composer);
                boolean almostThere = settings.almostThereEnabled;
                boolean changed2 = composer.changed(viewModel);
                Object almostThereCallback = composer.rememberedValue();
@@ -58,8 +63,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                           "setAlmostThereEnabled(Z)Lkotlinx/coroutines/Job;", 8, 2);
                   composer.updateRememberedValue(almostThereCallback);
                }
-               SettingsWidgets.toggleRow(almostThereLabel, almostThere, (CacheLookup) almostThereCallback, composer, 0);
-               String reminderLabel = Strings.resolve(R.string.settings_eating_window_reminder, composer);
+               UiHelpers.ToggleRow(almostThereLabel, almostThere, (CacheLookup) almostThereCallback, composer, 0);
+               String reminderLabel = StringResources.stringResource(R.string.settings_eating_window_reminder, composer);
                boolean reminder = settings.eatingWindowClosingEnabled;
                boolean changed3 = composer.changed(viewModel);
                Object reminderCallback = composer.rememberedValue();
@@ -69,7 +74,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                   composer.updateRememberedValue(ref);
                   reminderCallback = ref;
                }
-               SettingsWidgets.toggleRow(reminderLabel, reminder, (CacheLookup) reminderCallback, composer, 0);
+               UiHelpers.ToggleRow(reminderLabel, reminder, (CacheLookup) reminderCallback, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -90,7 +95,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                           8, 7);
                   composer.updateRememberedValue(goalsCallback);
                }
-               SettingsWidgets.goalsEditor(goals, (CacheLookup) goalsCallback, composer, 0);
+               UiHelpers.GoalsEditor(goals, (CacheLookup) goalsCallback, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -100,7 +105,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
             UiComposer composer = (UiComposer) arg;
             int flags = (Integer) changedArg;
             if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-               String kgLabel = Strings.resolve(R.string.settings_use_kg, composer);
+               String kgLabel = StringResources.stringResource(R.string.settings_use_kg, composer);
                boolean useKg = settings.weightUnitKg;
                // weighIn is read once and used by both the toggle and the time row below, so they
                // always agree.
@@ -114,8 +119,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                   composer.updateRememberedValue(ref);
                   kgCallback = ref;
                }
-               SettingsWidgets.toggleRow(kgLabel, useKg, (CacheLookup) kgCallback, composer, 0);
-               String weighInLabel = Strings.resolve(R.string.settings_weigh_in_reminder, composer);
+               UiHelpers.ToggleRow(kgLabel, useKg, (CacheLookup) kgCallback, composer, 0);
+               String weighInLabel = StringResources.stringResource(R.string.settings_weigh_in_reminder, composer);
                boolean changed2 = composer.changed(viewModel);
                Object weighInCallback = composer.rememberedValue();
                if (changed2 || weighInCallback == empty) {
@@ -124,7 +129,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                   composer.updateRememberedValue(ref);
                   weighInCallback = ref;
                }
-               SettingsWidgets.toggleRow(weighInLabel, weighIn, (CacheLookup) weighInCallback, composer, 0);
+               UiHelpers.ToggleRow(weighInLabel, weighIn, (CacheLookup) weighInCallback, composer, 0);
                // Each branch opens a group with its own key, and the off branch keeps an empty
                // one. Both states therefore have a group at this point.
                if (weighIn) {
@@ -142,7 +147,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                      composer.updateRememberedValue(ref);
                      timeCallback = ref;
                   }
-                  SettingsWidgets.weighInTimeRow(day, hour, minute, (Callback3) timeCallback, composer, 0);
+                  UiHelpers.DayTimePicker(day, hour, minute, (TimeCallback) timeCallback, composer, 0);
                   composer.endGroup(false);
                } else {
                   composer.startGroup(496024900);
@@ -158,11 +163,11 @@ public final class SettingsScreenContent implements SuspendFunction2 {
             int flags = (Integer) changedArg;
             if (composer.shouldExecute(1 & flags, (flags & 3) != 2)) {
                // The tab section starts with a description line in the secondary text colour.
-               String description = Strings.resolve(R.string.settings_tabs_desc, composer);
-               TextStyleSpec style = ((TypeStyles) composer.consume(TypographyLocals.CURRENT)).descriptionStyle;
-               TextComposables.text(description, null, ((Palette) composer.consume(ColorLocals.CURRENT)).secondaryText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+               String description = StringResources.stringResource(R.string.settings_tabs_desc, composer);
+               TextStyle style = ((AppTypography) composer.consume(LocalAppTypography.local)).bodyMedium;
+               TextHelper.showText(description, null, ((AppColors) composer.consume(LocalAppColors.local)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                        131066);
-               String fastingLabel = Strings.resolve(R.string.settings_show_fasting_tab, composer);
+               String fastingLabel = StringResources.stringResource(R.string.settings_show_fasting_tab, composer);
                boolean showFasting = settings.showFastingTab;
                SettingsViewModel viewModel = this.viewModel;
                boolean changed = composer.changed(viewModel);
@@ -172,8 +177,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                           "setShowFastingTab(Z)Lkotlinx/coroutines/Job;", 8, 12);
                   composer.updateRememberedValue(fastingCallback);
                }
-               SettingsWidgets.toggleRow(fastingLabel, showFasting, (CacheLookup) fastingCallback, composer, 0);
-               String foodLabel = Strings.resolve(R.string.settings_show_food_tab, composer);
+               UiHelpers.ToggleRow(fastingLabel, showFasting, (CacheLookup) fastingCallback, composer, 0);
+               String foodLabel = StringResources.stringResource(R.string.settings_show_food_tab, composer);
                boolean showFood = settings.showFoodTab;
                boolean changed2 = composer.changed(viewModel);
                Object foodCallback = composer.rememberedValue();
@@ -182,8 +187,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                           "setShowFoodTab(Z)Lkotlinx/coroutines/Job;", 8, 13);
                   composer.updateRememberedValue(foodCallback);
                }
-               SettingsWidgets.toggleRow(foodLabel, showFood, (CacheLookup) foodCallback, composer, 0);
-               String weightLabel = Strings.resolve(R.string.settings_show_weight_tab, composer);
+               UiHelpers.ToggleRow(foodLabel, showFood, (CacheLookup) foodCallback, composer, 0);
+               String weightLabel = StringResources.stringResource(R.string.settings_show_weight_tab, composer);
                boolean showWeight = settings.showWeightTab;
                boolean changed3 = composer.changed(viewModel);
                Object weightCallback = composer.rememberedValue();
@@ -192,8 +197,8 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                           "setShowWeightTab(Z)Lkotlinx/coroutines/Job;", 8, 14);
                   composer.updateRememberedValue(weightCallback);
                }
-               SettingsWidgets.toggleRow(weightLabel, showWeight, (CacheLookup) weightCallback, composer, 0);
-               String workoutLabel = Strings.resolve(R.string.settings_show_workout_tab, composer);
+               UiHelpers.ToggleRow(weightLabel, showWeight, (CacheLookup) weightCallback, composer, 0);
+               String workoutLabel = StringResources.stringResource(R.string.settings_show_workout_tab, composer);
                boolean showWorkout = settings.showWorkoutTab;
                boolean changed4 = composer.changed(viewModel);
                Object workoutCallback = composer.rememberedValue();
@@ -203,7 +208,7 @@ public final class SettingsScreenContent implements SuspendFunction2 {
                   composer.updateRememberedValue(ref);
                   workoutCallback = ref;
                }
-               SettingsWidgets.toggleRow(workoutLabel, showWorkout, (CacheLookup) workoutCallback, composer, 0);
+               UiHelpers.ToggleRow(workoutLabel, showWorkout, (CacheLookup) workoutCallback, composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
