@@ -31,7 +31,7 @@ import unnamed.EdgeToEdgeApi30;
 import unnamed.EdgeToEdgeImpl;
 import unnamed.EntryPointAccess;
 import unnamed.Failures;
-import unnamed.FastSession;
+import unnamed.FastingSessionController;
 import unnamed.HandleHolder;
 import unnamed.InjectingViewModelFactory;
 import unnamed.InjectionListener;
@@ -50,7 +50,7 @@ import unnamed.StoreOwnerLookup;
 import unnamed.ViewModelComponentBuilder;
 import unnamed.ViewModelFactory;
 import unnamed.ViewModelKeys;
-import unnamed.WorkoutSession;
+import unnamed.WorkoutSessionManager;
 
 /**
  * Owns the activity-scoped component. The constructor only registers injection. onCreate then
@@ -58,9 +58,9 @@ import unnamed.WorkoutSession;
  */
 public final class MainActivity extends BaseActivity implements ComponentOwner {
     public volatile ActivityComponentHolder componentHolder;
-    public FastSession fastSession;
+    public FastingSessionController fastSession;
     public SettingsStore settingsStore;
-    public WorkoutSession workoutSession;
+    public WorkoutSessionManager workoutSession;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

@@ -4,6 +4,8 @@ import android.app.Application;
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
 
+import androidx.work.Configuration;
+
 import unnamed.AppComponent;
 import unnamed.AppComponentHolder;
 import unnamed.AppComponentImpl;
@@ -22,7 +24,7 @@ import unnamed.InstanceProvider;
  * Builds the application component, the worker factory and the backup manager, and registers the
  * notification channels on start.
  */
-public final class SpicyCrabApp extends Application implements ComponentOwner {
+public final class SpicyCrabApp extends Application implements ComponentOwner, Configuration.Provider {
     public InjectingWorkerFactory workerFactory;
     public BackupManager backupManager;
     public boolean injected = false;
@@ -31,6 +33,12 @@ public final class SpicyCrabApp extends Application implements ComponentOwner {
     @Override
     public final Object component() {
         return componentHolder.component();
+    }
+
+    /** WorkManager builds the app's workers through the worker factory. */
+    @Override
+    public Configuration getWorkManagerConfiguration() {
+        return new Configuration.Builder().setWorkerFactory(workerFactory).build();
     }
 
     public final void createInjected() {
