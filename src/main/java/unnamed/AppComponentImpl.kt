@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import android.os.Build
 import androidx.lifecycle.ViewModel
 import com.peldera.spicycrab.notifications.FastingNotificationService
 import com.peldera.spicycrab.notifications.FastingReminderWorker
@@ -9,6 +10,7 @@ import com.peldera.spicycrab.ui.weight.TimerViewModel
 import androidx.room.Room
 import com.peldera.spicycrab.data.db.AppDatabase
 import com.peldera.spicycrab.network.NutritionApi
+import com.peldera.spicycrab.standin.HealthConnectStandIn
 import kotlinx.serialization.json.Json
 
 /**
@@ -52,6 +54,17 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     /** The settings (DataStore) and the API key's SharedPreferences. */
     val settingsStore: SettingsStore by lazy { SettingsStore(context) }
 
+    /**
+     * Health Connect sync of weights and workouts. This host (Robolectric) has no Health Connect:
+     * there it runs against the stand-in in stubs/, unless a test installed its own.
+     */
+    val healthConnectSync: HealthConnectSync by lazy {
+        if (Build.FINGERPRINT == "robolectric" && HealthConnectStatus.standIn == null) {
+            HealthConnectStatus.standIn = HealthConnectStandIn(context.packageName)
+        }
+        HealthConnectSync(context, settingsStore, weightDao, workoutSessionDao)
+    }
+
     /** The JSON format of backups (BackupFile). */
     val json: Json by lazy { Json { encodeDefaults = true; ignoreUnknownKeys = true } }
 
@@ -80,10 +93,6 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         fastingSessionController.rescheduleReminders()
         weighInScheduler.reschedule()
     }
-
-    // SEAM (issue 9): HealthConnectSync is not in the build yet. Until it is, the sync step of a
-    // restore runs NoHealthSync, which does nothing; issue 9 puts the real sync here.
-    val healthConnectSync = NoHealthSync
 
     /** After a restore: the ongoing-fast notification shows the restored active fast, or goes. */
     suspend fun finishRestore() {
@@ -116,9 +125,4 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     fun viewModelKeys(): ViewModelKeys = ViewModelKeys(viewModels.keys)
 
     fun createViewModel(modelClass: Class<*>): ViewModel = viewModels.getValue(modelClass)()
-}
-
-/** SEAM (issue 9): the stand-in for HealthConnectSync until it is in the build; syncs nothing. */
-object NoHealthSync {
-    suspend fun syncData() {}
 }

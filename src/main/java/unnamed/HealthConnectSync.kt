@@ -2,6 +2,18 @@ package unnamed
 
 import android.content.Context
 import android.os.Build
+import androidx.health.connect.client.HealthConnectClient
+// The client's DeletionChange: the copy in this package never comes from Health Connect.
+import androidx.health.connect.client.changes.DeletionChange
+import androidx.health.connect.client.changes.UpsertionChange as ClientRecord
+import androidx.health.connect.client.records.ExerciseSessionRecord
+import androidx.health.connect.client.records.Record
+import androidx.health.connect.client.records.WeightRecord
+import androidx.health.connect.client.records.metadata.DataOrigin
+import androidx.health.connect.client.request.ChangesTokenRequest as PermissionsQuery
+import androidx.health.connect.client.request.ReadRecordsRequest as ChangesRequest
+import androidx.health.connect.client.time.TimeRangeFilter as TimeFilter
+import androidx.health.connect.client.units.Mass as UnitMapper
 import com.peldera.spicycrab.data.db.entities.WeightEntry
 import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import com.peldera.spicycrab.data.prefs.AppSettings
@@ -9,6 +21,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.sync.Mutex as SyncLock
 
 /**
  * Syncs weight entries and workout sessions with Health Connect in both directions. Import and
@@ -17,8 +30,8 @@ import kotlinx.coroutines.flow.first
 class HealthConnectSync(
     val context: Context,
     val settingsStore: SettingsStore,
-    val weightRepository: WeightRepository,
-    val workoutRepository: WorkoutRepository,
+    val weightRepository: WeightDao,
+    val workoutRepository: WorkoutSessionDao,
 ) {
     val readPermissions = setOf(
         PermissionName.readPermission(WeightRecord::class),
@@ -39,7 +52,7 @@ class HealthConnectSync(
                 Toaster.fail("SDK version too low or running in a profile")
             }
             HealthConnectClient.SDK_UNAVAILABLE_PROVIDER_UPDATE_REQUIRED -> {
-                Logger.fail("Service not available")
+                error("Service not available")
             }
             else -> if (Build.VERSION.SDK_INT >= 34) ModernHealthClient(context) else LegacyHealthClient(context, packageId)
         }
@@ -53,8 +66,8 @@ class HealthConnectSync(
 
     suspend fun performSync() {
         if (!isAvailable()) return
-        val settings = settingsStore.settingsFlow.first()
-        if (!settings.healthImportEnabled && !settings.healthExportEnabled) return
+        val settings = settingsStore.settings.first()
+        if (!settings.healthEnabled && !settings.healthWriteEnabled) return
 
         // Held for the whole sync so two runs cannot process the same change token at once. The
         // finally block releases it on every early return.
@@ -99,8 +112,8 @@ class HealthConnectSync(
         settings: AppSettings,
         syncPermissions: Set<String>,
     ): Pair<Boolean, Boolean> {
-        var shouldImport = settings.healthImportEnabled
-        var shouldExport = settings.healthExportEnabled
+        var shouldImport = settings.healthEnabled
+        var shouldExport = settings.healthWriteEnabled
 
         // One granted read permission is enough to keep import on. With none, the setting is
         // switched off and stays off.
@@ -177,7 +190,7 @@ class HealthConnectSync(
         // An expired token is never stored, so the next sync repeats the full import.
         val success = processChanges(token, currentDataTypes)
         if (!success) {
-            Logger.fail("Health Connect change token expired during initial import")
+            error("Health Connect change token expired during initial import")
         }
     }
 
@@ -203,12 +216,8 @@ class HealthConnectSync(
                         // A deletion does not say which record type it was, so the id is deleted
                         // from both tables.
                         val clientRecordId = change.recordId
-                        repositoryDatabaseRun(weightRepository.database, false, true) {
-                            weightDao.deleteByHealthConnectIdSuspend(clientRecordId)
-                        }
-                        repositoryDatabaseRun(workoutRepository.database, false, true) {
-                            workoutSessionDao.deleteByHealthConnectIdSuspend(clientRecordId)
-                        }
+                        weightRepository.deleteByHealthConnectIdSuspend(clientRecordId)
+                        workoutRepository.deleteByHealthConnectIdSuspend(clientRecordId)
                     }
                 }
             }
@@ -229,26 +238,22 @@ class HealthConnectSync(
         if (record.metadata.dataOrigin.packageName == context.packageName) return
 
         val healthConnectId = record.metadata.id
-        val existing = repositoryDatabaseRun(weightRepository.database, true, false) {
-            weightDao.getByHealthConnectIdSuspend(healthConnectId)
-        }
+        val existing = weightRepository.getByHealthConnectIdSuspend(healthConnectId)
 
         // The local note survives re-imports. Only the imported values are overwritten.
         val entry = WeightEntry(
-            id = existing?.id ?: 0,
-            timestampEpoch = record.time.toEpochMilli(),
-            lastModifiedEpoch = System.currentTimeMillis(),
-            weightKg = record.weight.inKilograms(),
-            note = existing?.note ?: "",
-            healthConnectId = record.metadata.id
+            existing?.id ?: 0,
+            record.time.toEpochMilli(),
+            System.currentTimeMillis(),
+            record.weight.inKilograms,
+            existing?.note ?: "",
+            record.metadata.id
         )
 
         if (existing == null) {
             weightRepository.insert(entry)
         } else {
-            repositoryDatabaseRun(weightRepository.database, false, true) {
-                upsert(entry)
-            }
+            weightRepository.update(entry)
         }
     }
 
@@ -256,20 +261,20 @@ class HealthConnectSync(
         if (record.metadata.dataOrigin.packageName == context.packageName) return
 
         val healthConnectId = record.metadata.id
-        val existing = repositoryDatabaseRun(workoutRepository.database, true, false) {
-            workoutSessionDao.getByHealthConnectIdSuspend(healthConnectId)
-        }
+        val existing = workoutRepository.getByHealthConnectIdSuspend(healthConnectId)
 
         val startTime = record.startTime.toEpochMilli()
         val endTime = record.endTime.toEpochMilli()
 
         val session = WorkoutSession(
             id = existing?.id ?: 0,
-            programId = "SIMPLE",
-            startTime = startTime,
-            endTime = endTime,
-            durationSeconds = (endTime - startTime) / 1000,
-            overallRpe = 0,
+            modeName = "SIMPLE",
+            startEpoch = startTime,
+            endEpoch = endTime,
+            totalSeconds = (endTime - startTime) / 1000,
+            intervalSeconds = 0,
+            exerciseSeconds = 0,
+            restSeconds = 0,
             notes = existing?.notes ?: record.title ?: "",
             lastModifiedEpoch = System.currentTimeMillis(),
             healthConnectId = record.metadata.id
@@ -309,11 +314,11 @@ class HealthConnectSync(
         if (PermissionName.writePermission(ExerciseSessionRecord::class) in syncPermissions) {
             val workouts = workoutRepository.allSessions().first()
             workouts.forEach { session ->
-                if (session.healthConnectId != null || session.endTime == null) return@forEach
+                if (session.healthConnectId != null || session.endEpoch == null) return@forEach
                 records += ExerciseSessionRecord(
-                    startTime = Instant.ofEpochMilli(session.startTime),
+                    startTime = Instant.ofEpochMilli(session.startEpoch),
                     startZoneOffset = null,
-                    endTime = Instant.ofEpochMilli(session.endTime!!),
+                    endTime = Instant.ofEpochMilli(session.endEpoch!!),
                     endZoneOffset = null,
                     metadata = Metadata(
                         recordingMethod = 3,
@@ -329,7 +334,7 @@ class HealthConnectSync(
                     notes = null,
                     segments = emptyList(),
                     laps = emptyList(),
-                    exerciseMetadata = ExerciseMetadata(),
+                    exerciseRoute = null,
                     plannedExerciseSessionId = null,
                 )
             }
@@ -347,8 +352,8 @@ class HealthConnectSync(
      */
     suspend fun deleteFromHealthConnect(recordType: KClass<out Record>, clientRecordId: String) {
         if (!isAvailable()) return
-        val settings = settingsStore.settingsFlow.first()
-        if (!settings.healthExportEnabled) return
+        val settings = settingsStore.settings.first()
+        if (!settings.healthWriteEnabled) return
         runCatching {
             val client = createHealthClient()
             client.deleteRecords(recordType, emptyList(), listOf(clientRecordId))
@@ -366,7 +371,7 @@ class HealthConnectSync(
             else emptySet()
         }.getOrElse { return }
         computeSyncState(
-            settings = settingsStore.settingsFlow.first(),
+            settings = settingsStore.settings.first(),
             syncPermissions = permissions
         )
     }
