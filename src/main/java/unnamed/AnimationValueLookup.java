@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 /**
  * Two lookups share this class, chosen by mode. Mode 0 picks an animation spec for a transition
  * between two states; any other mode returns the packed value stored for one state.

@@ -47,7 +47,7 @@ public final class ContentLambda2 implements TwoArgFunction
         final UiComposer composer = (UiComposer)o;
         final int intValue = (int)o2;
         if (composer.shouldExecute(intValue & 0x1, (intValue & 0x3) != 0x2)) {
-            this.scope.call(ComposableLambdas.remember(-44346382, new ContentLambda(this.dataSource, this.paging, this.pageSize, this.prefetchDistance, this.config, this.sink, this.stateSource, this.first, this.second, this.third, this.fourth, this.callbacks, this.strategy, this.enabled, this.lookup, this.holder, this.extras), composer), composer, 6);
+            this.scope.call(ComposeFunctions.composableLambda(-44346382, new InnerTextFieldContent(this.dataSource, this.paging, this.pageSize, this.prefetchDistance, this.config, this.sink, this.stateSource, this.first, this.second, this.third, this.fourth, this.callbacks, this.strategy, this.enabled, this.lookup, this.holder, this.extras), composer), composer, 6);
         }
         else {
             composer.skipToGroupEnd();

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FloatDeltaConsumer implements CacheLookup {
     public final int kind;
     public final FloatBox holder;

@@ -7,7 +7,7 @@ import kotlinx.serialization.json.JsonPrimitive
 
 class SavedListState(@JvmField val first: Int, @JvmField val second: Int, @JvmField val flag: Boolean)
 
-class FloatBox(@JvmField val value: Float)
+class FloatBox(@JvmField var value: Float)
 
 class FloatWrapper(@JvmField val value: Float)
 
@@ -15,7 +15,11 @@ class Vector2(@JvmField val x: Float, @JvmField val y: Float)
 
 class Vector4(@JvmField val x: Float, @JvmField val y: Float, @JvmField val z: Float, @JvmField val w: Float)
 
-class Rect4(@JvmField val x: Float, @JvmField val y: Float, @JvmField val z: Float, @JvmField val w: Float)
+class Rect4(@JvmField val x: Float, @JvmField val y: Float, @JvmField val z: Float, @JvmField val w: Float) {
+    /** The same corner under Rect's names (GlyphPositionsFunction). */
+    @JvmField val left: Float = x
+    @JvmField val top: Float = y
+}
 
 class PackedFloatPair(@JvmField val packed: Long)
 
@@ -25,7 +29,15 @@ class PackedVectorAlt(@JvmField val packed: Long)
 
 class PackedIntPair(@JvmField val packed: Long)
 
-class PackedLongPair(@JvmField val packed: Long)
+class PackedLongPair(@JvmField val packed: Long) {
+    /** The same packed value under the name AnimationValueLookup reads. */
+    @JvmField val bits: Long = packed
+
+    companion object {
+        /** IntSize's equals on the packed values; AnimationValueLookup compares with the unspecified sentinel. */
+        @JvmStatic fun isUnspecified(a: Long, b: Long): Boolean = a == b
+    }
+}
 
 class EntityField(@JvmField val column: Any?) {
     /** The tag NodeElement's node reads (another library copy). */

@@ -1,5 +1,11 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.foundation.interaction.InteractionSource;
+import androidx.compose.material3.TextFieldColors;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.text.TextStyle;
+
 public final class RenderLambda implements SuspendFunction2 {
 
     /**
@@ -32,12 +38,12 @@ public final class RenderLambda implements SuspendFunction2 {
         boolean fallback = false;
         switch (caseIndex) {
             case 0: {
-                ComposerScope composer = (ComposerScope) object;
+                UiComposer composer = (UiComposer) object;
                 int changedBits = ((Number) object2).intValue();
                 // The first argument is bit 0 of changedBits. The second is false only when the
                 // low two bits equal 2: changedBits 2 gives false and 3 gives true.
                 if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2 ? true : fallback)) {
-                    TextStyleSpec key = ThemeValues.resolve(TypographyTokens.LABEL, composer);
+                    TextStyle key = ThemeValues.resolve(TypographyTokens.LABEL, composer);
                     SelectionColors source = (SelectionColors) targetValue;
                     // With reverse false, the disabled color is animated whatever forward is.
                     // Otherwise forward picks the selected color over the unselected one.
@@ -48,13 +54,13 @@ public final class RenderLambda implements SuspendFunction2 {
                 return unit;
             }
             default: {
-                ComposerScope composer = (ComposerScope) object;
+                UiComposer composer = (UiComposer) object;
                 int changedBits = ((Number) object2).intValue();
                 if (composer.shouldExecute(changedBits & 1, (changedBits & 3) != 2 ? true : fallback)) {
                     ToggleIndicator renderer = ToggleIndicator.DEFAULT;
-                    PaintSource painter = (PaintSource) targetValue;
-                    StyleSpec style = (StyleSpec) specValue;
-                    ShapeSpec shape = (ShapeSpec) innerValue;
+                    InteractionSource painter = (InteractionSource) targetValue;
+                    TextFieldColors style = (TextFieldColors) specValue;
+                    Shape shape = (Shape) innerValue;
                     renderer.render(forward, reverse, painter, null, style, shape, 0.0f, 0.0f, composer, 100663296, 200);
                 } else {
                     composer.skipToGroupEnd();
@@ -68,7 +74,7 @@ public final class RenderLambda implements SuspendFunction2 {
      * Sets kind 1. target, spec and inner then hold the painter, style and shape that invoke casts
      * back.
      */
-    public RenderLambda(boolean forward, boolean reverse, PaintSource target, StyleSpec spec, ShapeSpec inner) {
+    public RenderLambda(boolean forward, boolean reverse, InteractionSource target, TextFieldColors spec, Shape inner) {
         this.kind = 1;
         this.forward = forward;
         this.reverse = reverse;

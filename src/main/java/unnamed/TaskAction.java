@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaskAction implements ActionCallback {
     public final int kind;
     public final TaskRunner target;
@@ -10,7 +12,7 @@ public final class TaskAction implements ActionCallback {
     }
     
     @Override
-    public final Object run() {
+    public final Object invoke() {
         // Every kind, including unknown ones, calls execute once and returns Unit.
         int i = kind;
         TaskRunner taskRunner = target;

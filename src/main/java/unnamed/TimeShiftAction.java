@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TimeShiftAction implements hf1 {
     public final int mode;
     public final gb4 state;
@@ -11,7 +13,7 @@ public final class TimeShiftAction implements hf1 {
 
     @Override
     public final Object a() {
-        tg4 unit = tg4.a;
+        Unit unit = Unit.INSTANCE;
         int i = this.mode;
         gb4 target = this.state;
         // Mode 0 subtracts 12 only when eb4.q(target) holds, and any other mode adds 12 only when

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.Spring;
+
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
@@ -10,6 +13,16 @@ public final class TimeUtils {
 
     public static long toLong(double value) {
         return Math.round(value);
+    }
+
+    /**
+     * spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit 0: damping,
+     * bit 2: threshold); AnimatedContent's default size spec.
+     */
+    public static AnimationSpec tween(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+        return new androidx.compose.animation.core.SpringSpec<>(
+                (mask & 1) != 0 ? Spring.DampingRatioNoBouncy : dampingRatio, stiffness,
+                (mask & 4) != 0 ? null : visibilityThreshold);
     }
 
     public static KSerializer nullable(KSerializer serializer) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class TreeNodeSyncAction implements CacheLookup {
     public final int kind;
     public final ValueProviderNode node;
