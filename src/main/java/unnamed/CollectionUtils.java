@@ -17,4 +17,9 @@ public final class CollectionUtils {
     public static List sortedWith(Iterable items, Comparator comparator) {
         return CollectionsKt.sortedWith(items, comparator);
     }
+
+    /** Kotlin's MutableList.removeAll(predicate). */
+    public static boolean removeAllMatching(List items, kotlin.jvm.functions.Function1 predicate) {
+        return CollectionsKt.removeAll(items, predicate);
+    }
 }

@@ -20,6 +20,10 @@ import java.util.Map;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Runs one of several unrelated actions chosen by kind, using first and second as its two
  * operands. The casts in each branch fix the types first and second must have for that kind. A
@@ -77,7 +81,7 @@ public final class DispatchingTask implements ActionCallback {
                 break;
             case 4:
                 TextValue textValue = (TextValue) receiver;
-                StateHolder textState = (StateHolder) argument;
+                MutableState textState = (MutableState) argument;
                 // Only selection and composition are compared, so a value that differs in other
                 // fields alone leaves the stored state as it is.
                 if (!TextRanges.rangesEqual(textValue.selection, ((TextValue) textState.getValue()).selection) || !KotlinIntrinsics.areEqual(textValue.composition, ((TextValue) textState.getValue()).composition)) {
@@ -90,15 +94,15 @@ public final class DispatchingTask implements ActionCallback {
                 ChangeHelper.launch(messageProvider, null, null, new ControllerTask((LoadingController) argument, null, 0), 3);
                 return Boolean.TRUE;
             case 6:
-                StateHolder firstState = (StateHolder) receiver;
-                StateHolder secondState = (StateHolder) argument;
+                MutableState firstState = (MutableState) receiver;
+                MutableState secondState = (MutableState) argument;
                 // Clears the first flag before raising the second. CaptureTask relies on this to
                 // end the capturing state and show the view again.
                 firstState.setValue(Boolean.FALSE);
                 secondState.setValue(Boolean.TRUE);
                 break;
             case 7: {
-                UiComposer composer = ((ComposerHolder) receiver).composer;
+                ComposerTrace composer = ((ComposerHolder) receiver).composer;
                 GroupTable groupTable = composer.groupTable;
                 GroupReader reader = groupTable.openReader();
                 // Scans groups in table order and stops at the first match. A group's node is
@@ -146,7 +150,7 @@ public final class DispatchingTask implements ActionCallback {
                     GroupReader nodeReader = groupTable.openReader();
                     ArrayList collected;
                     try {
-                        collected = EntityAdapter.collectNodes(nodeReader, location.group, location.slot);
+                        collected = GroupSlots.collectNodes(nodeReader, location.group, location.slot);
                     } finally {
                         nodeReader.close();
                     }
@@ -234,7 +238,7 @@ public final class DispatchingTask implements ActionCallback {
                 ItemProvider itemProvider = (ItemProvider) lazyValue.getValue();
                 // The provider is read from the lazy value once and shared by the scope and the
                 // content factory.
-                return new ItemLayoutScope(layoutState, itemProvider, new ItemContentFactory((SizeConstraints) layoutState.layoutInfo.constraintsState.getValue(), itemProvider));
+                return new ItemLayoutScope(layoutState, itemProvider, new LazyItemContentFactory((SizeConstraints) layoutState.layoutInfo.constraintsState.getValue(), itemProvider));
             case 17:
                 return new RegistryScope((StateRegistry) receiver, emptyMap, (RegistryOwner) argument);
             case 18:
@@ -249,7 +253,7 @@ public final class DispatchingTask implements ActionCallback {
             case 19:
                 // Runs the action only when the count is exactly zero.
                 if (((AtomicCount) ((CallbackTask) receiver).target).get() == 0) {
-                    ((TaskAction) argument).run();
+                    ((TaskAction) argument).invoke();
                     break;
                 }
                 break;
@@ -257,7 +261,7 @@ public final class DispatchingTask implements ActionCallback {
             // flag keeps its value.
             case 20:
                 ((ActionCallback) receiver).invoke();
-                ((StateHolder) argument).setValue(Boolean.FALSE);
+                ((MutableState) argument).setValue(Boolean.FALSE);
                 break;
             case 21:
                 ObjectSet objectSet = (ObjectSet) receiver;
@@ -354,7 +358,7 @@ public final class DispatchingTask implements ActionCallback {
             case 27: {
                 SelectionManager selectionManager = (SelectionManager) receiver;
                 // Only the high 32 bits of the packed size are used, as the distance limit below.
-                long fieldSize = ((PackedLongPair) ((StateHolder) argument).getValue()).packed;
+                long fieldSize = ((PackedLongPair) ((MutableState) argument).getValue()).packed;
                 PackedVectorAlt dragPosition = selectionManager.dragPosition();
                 // both packed coordinates are NaN, i.e. no position
                 long position = 9205357640488583168L;

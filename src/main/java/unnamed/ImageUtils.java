@@ -40,4 +40,9 @@ public final class ImageUtils {
     public static void deleteImage(Context context, String path) {
         deleteFile(context, path);
     }
+
+    /** kotlinx.serialization's JSON error message: the message, at an offset when one is known (not -1). */
+    public static String formatMessage(int offset, String message, Object path, Object input, Object hint) {
+        return offset >= 0 ? "Unexpected JSON token at offset " + offset + ": " + message : message;
+    }
 }

@@ -88,7 +88,12 @@ class DrawLayer : java.io.Serializable {
 
 class CanvasHolder(@JvmField var canvas: Any?)
 
-class DrawContext(@JvmField val canvasHolder: CanvasHolder)
+class DrawContext(@JvmField val canvasHolder: CanvasHolder) {
+    /** What DispatchingTask's outline case reads: the canvas size and the layout direction. */
+    @JvmField var canvasScope: CanvasScope? = null
+
+    fun getLayoutDirection(): Any? = null
+}
 
 abstract class DrawScope(@JvmField val drawContext: DrawContext) {
     /** Draws the content under this scope first. */

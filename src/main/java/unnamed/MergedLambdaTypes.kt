@@ -36,6 +36,9 @@ class PackedLongPair(@JvmField val packed: Long) {
     companion object {
         /** IntSize's equals on the packed values; AnimationValueLookup compares with the unspecified sentinel. */
         @JvmStatic fun isUnspecified(a: Long, b: Long): Boolean = a == b
+
+        /** The same equality under the name DispatchingTask calls. */
+        @JvmStatic fun equal(a: Long, b: Long): Boolean = a == b
     }
 }
 

@@ -26,4 +26,9 @@ public final class PermissionNames {
     public static PorterDuff.Mode toPorterDuffMode(int mode) {
         return mode >= 0 && mode < PORTER_DUFF_MODES.length ? PORTER_DUFF_MODES[mode] : PorterDuff.Mode.SRC_OVER;
     }
+
+    /** Kotlin's Map.getValue: the value of a key that must be present. */
+    public static Object getRequired(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }
