@@ -7,9 +7,18 @@ import androidx.compose.ui.text.TextStyle
 /** The material3 Typography as fields, provided by the app theme as [LocalAppTypography.local]. */
 class AppTypography(typography: Typography) {
     @JvmField val titleLarge: TextStyle = typography.titleLarge
+    @JvmField val titleMedium: TextStyle = typography.titleMedium
+    @JvmField val headlineSmall: TextStyle = typography.headlineSmall
     @JvmField val bodyLarge: TextStyle = typography.bodyLarge
     @JvmField val bodyMedium: TextStyle = typography.bodyMedium
     @JvmField val bodySmall: TextStyle = typography.bodySmall
+
+    // The settings screen's names for its styles.
+    @JvmField val screenTitleStyle: TextStyle = headlineSmall
+    @JvmField val sectionTitleStyle: TextStyle = titleMedium
+    @JvmField val bodyStyle: TextStyle = bodyMedium
+    @JvmField val captionStyle: TextStyle = bodySmall
+    @JvmField val optionStyle: TextStyle = bodyLarge
 }
 
 object LocalAppTypography {

@@ -6,6 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.window.DialogProperties;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /** Compose runtime and foundation calls the recovered Java makes with an explicit composer. */
 public final class ComposeFunctions {
@@ -28,5 +33,15 @@ public final class ComposeFunctions {
 
     public static ScrollState rememberScroll(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** material3 AlertDialog (see Dialogs.alertDialog for the mask). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void showDialog(Function0 onDismissRequest, Function2 confirmButton, Modifier modifier,
+            Function2 dismissButton, Function2 title, Function2 text, Shape shape, long containerColor,
+            long iconContentColor, long titleContentColor, long textContentColor, DialogProperties properties,
+            Composer composer, int changed, int defaults) {
+        Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
+                iconContentColor, titleContentColor, textContentColor, properties, composer, changed, defaults);
     }
 }

@@ -1,6 +1,14 @@
 package unnamed;
 
+import androidx.activity.compose.ActivityResultRegistryKt;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
 
 /** Kotlin's intrinsic checks and the app's outlined helpers. */
 public final class KotlinIntrinsics {
@@ -16,6 +24,40 @@ public final class KotlinIntrinsics {
 
     /** Modifier.padding(all.dp). */
     public static Modifier padding(Modifier modifier, float all) {
-        return ModifierFactory.paddingAll(modifier, all);
+        return Paddings.all(modifier, all);
+    }
+
+    public static Modifier paddingAll(Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    public static Modifier padAll(Modifier modifier, float all) {
+        return Paddings.all(modifier, all);
+    }
+
+    /** Modifier.padding(start, top, end, bottom); the masked sides are 0. */
+    public static Modifier padding(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return Paddings.sides(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** Modifier.padding(horizontal, vertical); the masked ones are 0. */
+    public static Modifier padSymmetric(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return Paddings.symmetric(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier padWith(Modifier modifier, PaddingValues padding) {
+        return PaddingKt.padding(modifier, padding);
+    }
+
+    /** PaddingValues(horizontal, vertical); the masked ones are 0. */
+    public static PaddingValues paddingOf(float horizontal, float vertical, int defaults) {
+        return Paddings.values(horizontal, vertical, defaults);
+    }
+
+    /** rememberLauncherForActivityResult(contract, onResult). */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static <I, O> ManagedActivityResultLauncher<I, O> rememberLauncher(ActivityResultContract<I, O> contract,
+            Function1 onResult, Composer composer, int changed) {
+        return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
 }

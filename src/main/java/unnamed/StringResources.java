@@ -15,6 +15,14 @@ public final class StringResources {
         return stringResource(id, composer);
     }
 
+    public static String string(int id, Composer composer) {
+        return stringResource(id, composer);
+    }
+
+    public static String formatted(int id, Object[] args, Composer composer) {
+        return formatString(id, args, composer);
+    }
+
     public static String formatString(int id, Object[] args, Composer composer) {
         return StringResources_androidKt.stringResource(id, args, composer, 0);
     }
