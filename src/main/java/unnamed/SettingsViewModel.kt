@@ -45,9 +45,15 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
 
     @JvmField val backupState: StateFlow<AutoBackupState> = backupManager.state
 
-    // SEAM (issue 9): Health Connect is not in the build yet; the health card stays hidden until
-    // this reads HealthConnectSync's availability.
-    @JvmField val healthAvailable: Boolean = false
+    @JvmField val healthConnectSync: HealthConnectSync = container.healthConnectSync
+
+    /** Whether Health Connect is there; the health card shows only then. */
+    @JvmField val healthAvailable: Boolean = healthConnectSync.isAvailable()
+
+    /** What the health card's read and write toggles ask Health Connect for. */
+    @JvmField val healthReadPermissions: Set<String> = healthConnectSync.readPermissions
+
+    @JvmField val healthWritePermissions: Set<String> = healthConnectSync.writePermissions
 
     fun setDefaultFastingMode(mode: String): Job = edit(DatabaseTask(mode, 13))
 
@@ -104,6 +110,22 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
         report(result, if (outcome?.followUpFailed == true) R.string.settings_backup_restored_partly else R.string.settings_backup_restored,
             R.string.settings_backup_import_failed, outcome?.restored)
     }
+
+    /** Import from Health Connect on or off (the permission state: a sync turns it off when none is granted). */
+    fun setHealthEnabled(enabled: Boolean): Job =
+        viewModelScope.launch { settingsStore.update(SettingsEvent.HealthImportEnabledChanged(enabled)) }
+
+    /** Export to Health Connect on or off, as [setHealthEnabled]. */
+    fun setHealthWriteEnabled(enabled: Boolean): Job =
+        viewModelScope.launch { settingsStore.update(SettingsEvent.HealthExportEnabledChanged(enabled)) }
+
+    /** The answer to the read (or [write]) permission request: that direction is on when one was granted. */
+    fun onHealthPermissionsResult(write: Boolean, granted: Set<String>): Job =
+        if (write) setHealthWriteEnabled(granted.any { it in healthWritePermissions })
+        else setHealthEnabled(granted.any { it in healthReadPermissions })
+
+    /** "Sync now": imports and exports as the settings and the granted permissions allow. */
+    fun syncHealthNow(): Job = viewModelScope.launch { healthConnectSync.performSync() }
 
     fun clearMessage() {
         message.value = null
