@@ -9,6 +9,10 @@ import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FastSession;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
 import com.peldera.spicycrab.data.db.entities.MealPreset;
+import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightRange;
+
+import kotlinx.coroutines.Job;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -155,7 +159,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 str.getClass();
                 FoodEntryViewModel foodEntryViewModel3 = (FoodEntryViewModel) this.K;
                 xy3 stateSlot2 = foodEntryViewModel3.editorState;
-                if (((Boolean) foodEntryViewModel3.proState.J.getValue()).booleanValue()) {
+                if (((Boolean) foodEntryViewModel3.proState.getValue()).booleanValue()) {
                     FoodEditorState editorState2 = (FoodEditorState) stateSlot2.getValue();
                     if (editorState2 != null) {
                         String imagePath = editorState2.entry.imagePath;
@@ -165,9 +169,9 @@ public final class ActionLambda extends ig1 implements jf1 {
                             stateSlot2.i(null, FoodEditorState.copy(editorState2, true, null, null, 17));
                             // Any earlier analysis job is cancelled before the new one starts, so
                             // only the latest request can update the editor.
-                            h02 job = foodEntryViewModel3.analysisJob;
+                            Job job = foodEntryViewModel3.analysisJob;
                             if (job != null) {
-                                job.j(null);
+                                job.cancel(null);
                             }
                             foodEntryViewModel3.analysisJob = hf2.H(fl4.a(foodEntryViewModel3), null, null, new SaveFoodTask(imagePath, foodEntryViewModel3, str, editorState2, null, 8), 3);
                         }
@@ -181,7 +185,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry3.getClass();
                 FoodEntryViewModel foodEntryViewModel4 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel4.getClass();
-                if (!d04.Y(foodEntry3.name)) {
+                if (!d04.Y(foodEntry3.itemName)) {
                     hf2.H(fl4.a(foodEntryViewModel4), null, null, new FoodEntryTask(foodEntryViewModel4, foodEntry3, null, 1), 3);
                 }
                 return tg4.a;
@@ -197,7 +201,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry5.getClass();
                 FoodEntryViewModel foodEntryViewModel6 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel6.getClass();
-                if (!d04.Y(foodEntry5.name)) {
+                if (!d04.Y(foodEntry5.itemName)) {
                     hf2.H(fl4.a(foodEntryViewModel6), null, null, new FoodEntryTask(foodEntryViewModel6, foodEntry5, null, 1), 3);
                 }
                 return tg4.a;
@@ -231,19 +235,19 @@ public final class ActionLambda extends ig1 implements jf1 {
                 file.getClass();
                 FoodEntryViewModel foodEntryViewModel10 = (FoodEntryViewModel) this.K;
                 xy3 stateSlot4 = foodEntryViewModel10.photoState;
-                if (((Boolean) foodEntryViewModel10.proState.J.getValue()).booleanValue()) {
+                if (((Boolean) foodEntryViewModel10.proState.getValue()).booleanValue()) {
                     xy3 stateSlot5 = foodEntryViewModel10.formState;
                     // The form is reset before the new image is published.
-                    FormUiState formUiState = new FormUiState(31);
+                    AnalysisState formUiState = new AnalysisState(31);
                     stateSlot5.getClass();
                     stateSlot5.i(null, formUiState);
-                    ImageUriState imageUriState = new ImageUriState(file);
+                    ReviewState imageUriState = new ReviewState(file);
                     stateSlot4.getClass();
                     stateSlot4.i(null, imageUriState);
                 } else {
                     ImageUtils.discard(foodEntryViewModel10.context, file);
                     stateSlot4.getClass();
-                    stateSlot4.i(null, UnitInstance.INSTANCE);
+                    stateSlot4.i(null, HomeState.INSTANCE);
                 }
                 return tg4.a;
             case 13:
@@ -252,13 +256,13 @@ public final class ActionLambda extends ig1 implements jf1 {
                 FoodEntryViewModel foodEntryViewModel11 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel11.getClass();
                 xy3 stateSlot6 = foodEntryViewModel11.formState;
-                stateSlot6.i(null, FormUiState.copy((FormUiState) stateSlot6.getValue(), str3, false, null, null, 30));
+                stateSlot6.i(null, AnalysisState.copy((AnalysisState) stateSlot6.getValue(), str3, false, null, null, 30));
                 return tg4.a;
             case 14:
                 double doubleValue = ((Number) obj).doubleValue();
                 DateViewModel dateViewModel = (DateViewModel) this.K;
                 UnitConverter converter = dateViewModel.converter;
-                boolean metric = ((CalendarState) dateViewModel.uiState.J.getValue()).metric;
+                boolean metric = ((CalendarState) dateViewModel.uiState.getValue()).metric;
                 converter.getClass();
                 // Outside metric mode the value is multiplied by the pounds-per-kilogram factor,
                 // so 70 becomes about 154.32; in metric mode it is returned unchanged.
@@ -272,7 +276,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 double doubleValue2 = ((Number) obj).doubleValue();
                 DateViewModel dateViewModel2 = (DateViewModel) this.K;
                 UnitConverter converter2 = dateViewModel2.converter;
-                boolean metric2 = ((CalendarState) dateViewModel2.uiState.J.getValue()).metric;
+                boolean metric2 = ((CalendarState) dateViewModel2.uiState.getValue()).metric;
                 converter2.getClass();
                 return !metric2 ? doubleValue2 * 2.20462262d : doubleValue2;
             case 17:
@@ -324,7 +328,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 builder.f = defaults.O;
                 builder.g = defaults.P;
                 builder.h = defaults.Q;
-                builder.i = com.peldera.spicycrab.R;
+                builder.i = defaults.R;
                 builder.j = defaults.S;
                 builder.k = defaults.T;
                 builder.l = defaults.U;
@@ -377,18 +381,18 @@ public final class ActionLambda extends ig1 implements jf1 {
                 str4.getClass();
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.K;
                 settingsViewModel.getClass();
-                AppPreferences preferences = settingsViewModel.preferences;
+                SettingsStore preferences = settingsViewModel.preferences;
                 // Input for which d04.Y holds removes the stored key rather than storing it.
                 if (d04.Y(str4)) {
                     str4 = null;
                 }
                 SharedPreferences.Editor edit = preferences.prefs.edit();
                 if (str4 == null || d04.Y(str4)) {
-                    ((s01) edit).remove("openrouter_api_key");
+                    edit.remove("openrouter_api_key");
                 } else {
-                    ((s01) edit).putString("openrouter_api_key", str4);
+                    edit.putString("openrouter_api_key", str4);
                 }
-                ((s01) edit).apply();
+                edit.apply();
                 // The flag comes from reading the preference back, not from the input.
                 xy3 stateSlot8 = settingsViewModel.apiKeySet;
                 String string = preferences.prefs.getString("openrouter_api_key", null);
@@ -500,7 +504,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 double doubleValue3 = ((Number) obj).doubleValue();
                 return ((TimerViewModel) this.K).convert(doubleValue3);
             case 27:
-                TimerOption timerOption = (TimerOption) obj;
+                WeightRange timerOption = (WeightRange) obj;
                 timerOption.getClass();
                 TimerViewModel timerViewModel = (TimerViewModel) this.K;
                 timerViewModel.getClass();
@@ -513,7 +517,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 return ((TimerViewModel) this.K).convert(doubleValue4);
             // Any id outside 0 to 28 lands here and treats the argument as a WorkoutOption.
             default:
-                WorkoutOption workoutOption = (WorkoutOption) obj;
+                WorkoutMode workoutOption = (WorkoutMode) obj;
                 workoutOption.getClass();
                 WorkoutController workoutController = (WorkoutController) this.K;
                 workoutController.getClass();
