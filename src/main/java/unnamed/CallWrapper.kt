@@ -1,6 +1,6 @@
 package unnamed
 
-class CallWrapper(private val owner: Pipeline, private val kind: Int) : SuspendStep {
+class CallWrapper(private val owner: CollectorOwner, private val kind: Int) : SuspendStep {
     override suspend fun invoke(result: Any?): Any? {
         // Only kind 0 forwards null unchanged.
         when (kind) {
