@@ -1,0 +1,18 @@
+// Room's RoomDatabase and the suspend lambda of its internalPerform, as CoroutineRunner (a copy of
+// Room internals that no job of the app reaches) names them. The app's database is the real
+// RoomDatabase (AppDatabase); nothing creates these.
+package unnamed
+
+/** Room's RoomDatabase: execute is its useConnection, running the block on a pooled connection. */
+abstract class BaseViewModel {
+    abstract suspend fun execute(isReadOnly: Boolean, block: FetchRequest): Any?
+}
+
+/** The block internalPerform runs on the connection: the caller's block, in a transaction or not. */
+class FetchRequest(
+    continuation: ContinuationRef?,
+    block: CacheLookup,
+    database: BaseViewModel,
+    inTransaction: Boolean,
+    isReadOnly: Boolean,
+)
