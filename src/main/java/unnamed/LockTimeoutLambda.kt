@@ -1,5 +1,7 @@
 package unnamed
 
+import unnamed.Checks as CoroutineErrors
+
 class LockTimeoutLambda(
     arity: Int,
     continuation: ContinuationRef?

@@ -4,7 +4,18 @@ import android.util.Log;
 
 /** The library copies' loggers. */
 public final class Logger {
+    private static final Logger INSTANCE = new Logger();
+
     private Logger() {
+    }
+
+    /** WorkManager's Logger.get(): log is its error. */
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void log(String tag, String message, Throwable throwable) {
+        androidx.work.Logger.get().error(tag, message, throwable);
     }
 
     /** CameraX's Logger.e. */

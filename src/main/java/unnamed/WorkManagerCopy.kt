@@ -1,0 +1,13 @@
+// What LockTimeoutLambda, a copy of WorkManager's unfinished-work listener retry that no job of
+// the app reaches, names: Kotlin's Function4 and the listener's private constants.
+package unnamed
+
+typealias FourArgFunction = Function4<Any?, Any?, Any?, Any?, Any?>
+
+/** WorkManager's UnfinishedWorkListener constants (private there): its log tag, the longest delay. */
+object UnfinishedWorkCheck {
+    @JvmField
+    val tag: String = androidx.work.Logger.tagWithPrefix("UnfinishedWorkListener")
+
+    const val maxDelayMillis = 60 * 60 * 1000L
+}
