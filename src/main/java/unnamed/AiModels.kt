@@ -10,6 +10,12 @@ class FormState(@JvmField val id: String, @JvmField val modelName: String, @JvmF
 
   /** StateActionContinuation's name for [modelName]. */
   @JvmField val primary = modelName
+
+  /**
+   * SettingsMapper's full form: the option, then six figures of the model (the settings note
+   * says costs and speed were measured) that no file reads.
+   */
+  constructor(id: String, modelName: String, secondary: String?, vararg measured: Any) : this(id, modelName, secondary)
 }
 
 /** The settings' AI model options and the choice of one from the settings. */

@@ -99,11 +99,11 @@ class SettingsMapper(
                     else -> throw NoWhenBranchMatchedException()
                 }
             }
-            5 -> delegate.invoke(FastingProtocol.fromName((value as AppSettings).fastingProtocol))
+            5 -> delegate.invoke(FastingPlan.fromKey((value as AppSettings).fastingProtocol))
             6 -> delegate.invoke((value as AppSettings).notificationsEnabled)
             7 -> {
                 val settings = value as AppSettings
-                val object_ = PlanLookup.defaultPlan
+                val object_ = AiModels.defaultOption
                 // A custom plan is built only when its trimmed name is non-empty; a blank or
                 // whitespace-only name falls back to the default plan.
                 val plan = if (settings.planId == "custom") {
@@ -116,11 +116,11 @@ class SettingsMapper(
                 } else {
                     // An unknown plan id also falls back to the default plan rather than emitting
                     // null.
-                    PlanLookup.plans.find { planUiState -> planUiState.id == settings.planId } ?: object_
+                    AiModels.options.find { planUiState -> planUiState.id == settings.planId } ?: object_
                 }
                 delegate.invoke(plan)
             }
-            8 -> delegate.invoke(FastingProtocol.fromName((value as AppSettings).fastingProtocol))
+            8 -> delegate.invoke(FastingPlan.fromKey((value as AppSettings).fastingProtocol))
             9 -> {
                 val prefs = value as PreferenceSnapshot
                 // Arguments are positional, so their order must match the AppSettings constructor.
