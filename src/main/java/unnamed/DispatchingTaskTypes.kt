@@ -96,6 +96,11 @@ object ChangeHelper {
             context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
             block as suspend CoroutineScope.() -> Unit,
         )
+
+    /** The same launch in a view model's scope (StateActionContinuation). */
+    @JvmStatic
+    fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
+        Coroutines.launch(scope, context, start, block as Function2<*, *, *>, defaults)
 }
 
 /** A suspend lambda of the copies whose body is not joined to the app: it completes at once. */
@@ -112,7 +117,12 @@ class ControllerTask(@JvmField val controller: LoadingController, completion: An
 
 class SheetTask(@JvmField val sheetState: SheetState, completion: Any?, @JvmField val kind: Int) : CopyTask()
 
-class ScopeTask(@JvmField val block: CacheLookup, completion: Any?, @JvmField val kind: Int) : CopyTask()
+/** 0: a scoped view model's task (StateActionContinuation kind 1); 21: a copied library block. */
+class ScopeTask(@JvmField val block: Any?, completion: Any?, @JvmField val kind: Int) : CopyTask() {
+    override suspend fun run() {
+        if (kind == 0) (block as ScopedViewModel).run()
+    }
+}
 
 // The slot table (kind 7).
 
@@ -163,6 +173,9 @@ class LayoutPosition(@JvmField val packed: Long)
 
 interface TimerSource {
     fun resolve(position: LayoutPosition): Long
+
+    /** Its value now (StateActionContinuation kind 2). */
+    fun currentValue(): Any?
 }
 
 object GeometryDefaults {
@@ -246,7 +259,24 @@ class CallbackTask(@JvmField val target: Any?)
 
 // Snapshot observers (kinds 21, 24).
 
-class ObjectSet(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray)
+class ObjectSet(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray) {
+    /** A slot is full when its metadata byte is below 0x80 (StateActionContinuation kind 4). */
+    private fun full(index: Int) = (metadata[index shr 3] ushr ((index and 7) * 8) and 0xFF) < 0x80
+
+    operator fun contains(value: Any?): Boolean = elements.indices.any { full(it) && elements[it] == value }
+
+    fun remove(value: Any?): Boolean {
+        val index = elements.indices.firstOrNull { full(it) && elements[it] == value } ?: return false
+        elements[index] = null
+        metadata[index shr 3] = metadata[index shr 3] or (0x80L shl ((index and 7) * 8))
+        return true
+    }
+
+    fun clear() {
+        elements.fill(null)
+        metadata.fill(-0x7F7F7F7F7F7F7F80L)
+    }
+}
 
 interface ScopeObserver {
     fun onRemoved(value: Any?)

@@ -1,12 +1,21 @@
 package unnamed;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 
-/** Coroutine scope calls: coroutineScope { } with an explicit continuation. */
+/** Coroutine scope calls: a view model's scope; coroutineScope { } with an explicit continuation. */
 public final class FlowUtils {
     private FlowUtils() {
+    }
+
+    /** viewModelScope. */
+    public static CoroutineScope scopeOf(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     @SuppressWarnings("unchecked")

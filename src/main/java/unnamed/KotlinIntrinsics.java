@@ -18,6 +18,11 @@ public final class KotlinIntrinsics {
     /** The mapper NodeElement's node is given; which DaoMapper case it is, is not in the tree. */
     public static DaoMapper DEFAULT_MAPPER;
 
+    /** Intrinsics.throwUninitializedPropertyAccessException. */
+    public static void throwUninitializedProperty(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
     public static boolean areEqual(Object first, Object second) {
         return first == null ? second == null : first.equals(second);
     }

@@ -9,6 +9,10 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.notifications.WorkoutNotificationService;
+import com.peldera.spicycrab.ui.weight.TimerViewModel;
+
+import kotlin.Unit;
+import kotlinx.coroutines.Job;
 
 import java.io.Closeable;
 import java.io.File;
@@ -20,7 +24,7 @@ import java.time.YearMonth;
  * kind casts the receiver to its own type, so a receiver of another type throws
  * ClassCastException. Kinds 19 and 20 do the same thing, as do 25, 26 and every kind above 28.
  */
-public final class StateActionContinuation extends SuspendLambdaBase implements ActionCallback {
+public final class StateActionContinuation extends ig1 implements ActionCallback {
     public final int kind;
 
     public StateActionContinuation(int i, Object obj, Class cls, String str, String str2, int i1, int i2) {
@@ -29,9 +33,9 @@ public final class StateActionContinuation extends SuspendLambdaBase implements 
     }
 
     @Override // unnamed.ActionCallback
-    public final Object runAction() {
-        UnitInstance unitInstance = UnitInstance.INSTANCE;
-        tg4 unit = tg4.a;
+    public final Object invoke() {
+        HomeState unitInstance = HomeState.INSTANCE;
+        Unit unit = tg4.a;
         Object obj = this.receiver;
         // Returns null below API 29, or when the view has no capture session.
         if (kind == 0) {
@@ -208,25 +212,25 @@ public final class StateActionContinuation extends SuspendLambdaBase implements 
                     FoodEntryViewModel foodEntryViewModel = (FoodEntryViewModel) obj;
                     // The primary value is submitted as is. Kind 7 submits the secondary value
                     // only when it is non-null.
-                    foodEntryViewModel.submit(((FormState) foodEntryViewModel.formStateFlow.source.getValue()).primary);
+                    foodEntryViewModel.submit(((FormState) foodEntryViewModel.formStateFlow.getValue()).primary);
                     return unit;
                 } else if (kind != 7) {
                     if (kind == 8) {
                         FoodEntryViewModel foodEntryViewModel2 = (FoodEntryViewModel) obj;
-                        UiState uiState = (UiState) foodEntryViewModel2.imageState.getValue();
+                        ScreenState uiState = (ScreenState) foodEntryViewModel2.imageState.getValue();
                         StateSlot stateSlot = foodEntryViewModel2.formUiState;
-                        FieldValue fieldValue = ((FormUiState) stateSlot.getValue()).nutrition;
+                        NutritionEstimate fieldValue = ((AnalysisState) stateSlot.getValue()).nutrition;
                         // With no nutrition value this action does nothing.
                         if (fieldValue != null) {
                             if (!TextValidator.isValid(fieldValue)) {
                                 // An invalid value only sets the error message on the form, and no
                                 // save is started.
-                                stateSlot.updateState(null, FormUiState.copy((FormUiState) stateSlot.getValue(), null, false, null, foodEntryViewModel2.context.getString(R.string.error_invalid_nutrition), 23));
+                                stateSlot.updateState(null, AnalysisState.copy((AnalysisState) stateSlot.getValue(), null, false, null, foodEntryViewModel2.context.getString(R.string.error_invalid_nutrition), 23));
                             } else {
                                 // The image file is passed only when the image state holds a URI;
                                 // any other state saves without a file.
-                                ImageUriState imageUriState = uiState instanceof ImageUriState ? (ImageUriState) uiState : null;
-                                File file = imageUriState != null ? imageUriState.file : null;
+                                ReviewState imageUriState = uiState instanceof ReviewState ? (ReviewState) uiState : null;
+                                File file = imageUriState != null ? imageUriState.photo : null;
                                 ChangeHelper.launch(FlowUtils.scopeOf(foodEntryViewModel2), null, null, new SaveFoodTask(foodEntryViewModel2, fieldValue, file, null, 10), 3);
                             }
                         }
@@ -400,7 +404,7 @@ public final class StateActionContinuation extends SuspendLambdaBase implements 
                         // Resets the whole entry. Pending work is cancelled first, then the
                         // captured image file is discarded, then the form and the image state are
                         // cleared.
-                        CoroutineJob coroutineJob = foodEntryViewModel5.job;
+                        Job coroutineJob = foodEntryViewModel5.analysisJob;
                         if (coroutineJob != null) {
                             coroutineJob.cancel(null);
                         }
@@ -408,17 +412,17 @@ public final class StateActionContinuation extends SuspendLambdaBase implements 
                         Object value = stateSlot8.getValue();
                         // Only a state holding a URI has a file to discard. Otherwise null is
                         // passed.
-                        ImageUriState imageUriState2 = value instanceof ImageUriState ? (ImageUriState) value : null;
-                        ImageUtils.discardImage(context4, imageUriState2 != null ? imageUriState2.file : null);
+                        ReviewState imageUriState2 = value instanceof ReviewState ? (ReviewState) value : null;
+                        ImageUtils.discardImage(context4, imageUriState2 != null ? imageUriState2.photo : null);
                         StateSlot stateSlot9 = foodEntryViewModel5.formUiState;
-                        FormUiState formUiState = new FormUiState(31);
+                        AnalysisState formUiState = new AnalysisState(31);
                         stateSlot9.updateState(null, formUiState);
                         stateSlot8.updateState(null, unitInstance);
                         return unit;
                     }
                 } else {
                     FoodEntryViewModel foodEntryViewModel6 = (FoodEntryViewModel) obj;
-                    String str = ((FormState) foodEntryViewModel6.formStateFlow.source.getValue()).secondary;
+                    String str = ((FormState) foodEntryViewModel6.formStateFlow.getValue()).secondary;
                     if (str != null) {
                         foodEntryViewModel6.submit(str);
                     }

@@ -1,8 +1,13 @@
 package unnamed;
 
-/** Reads a table's layout from the database, for the schema check. */
+/** Reads a table's layout from the database, for the schema check; checks an AI estimate's amounts. */
 public final class TextValidator {
     private TextValidator() {
+    }
+
+    /** NutritionValidator.isValidEstimate, as the review screen's save calls it. */
+    public static boolean isValid(NutritionEstimate estimate) {
+        return NutritionValidator.isValidEstimate(estimate);
     }
 
     public static TableInfo readTableInfo(SqlDatabase database, String tableName) {

@@ -7,6 +7,11 @@ public final class UiHelpers2 {
     private UiHelpers2() {
     }
 
+    /** The layout node a copied focus target node sits in (DelegatableNode.requireLayoutNode). */
+    public static LayoutNodeParent getNodeCoordinator(ac1 node) {
+        return node.layoutNode;
+    }
+
     /** Compose's Color.toArgb for an sRGB color: the high 32 bits of the packed value. */
     public static int highBitsAsInt(long color) {
         return (int) (color >>> 32);
