@@ -5,7 +5,14 @@ package unnamed
 
 /** Room's RoomDatabase: execute is its useConnection, running the block on a pooled connection. */
 abstract class BaseViewModel {
+    /** Its coroutine scope and connection manager, which onClosed cancels and closes (StateActionContinuation kind 21). */
+    @JvmField var coroutineScope: CoroutineScopeRef? = null
+    @JvmField var connectionManager: ConnectionHolder? = null
+
     abstract suspend fun execute(isReadOnly: Boolean, block: FetchRequest): Any?
+
+    /** Stops the invalidation tracker. */
+    abstract fun onClose()
 }
 
 /** The block internalPerform runs on the connection: the caller's block, in a transaction or not. */

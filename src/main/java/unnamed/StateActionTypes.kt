@@ -96,11 +96,3 @@ object ScopeUtils {
 interface PooledConnections : java.io.Closeable
 
 class ConnectionHolder(@JvmField val connection: Any?, @JvmField val pool: Any?)
-
-abstract class BaseViewModel {
-    @JvmField var coroutineScope: CoroutineScopeRef? = null
-    @JvmField var connectionManager: ConnectionHolder? = null
-
-    /** Stops the invalidation tracker. */
-    abstract fun onClose()
-}
