@@ -9,4 +9,9 @@ public final class ColorValue {
     public ColorValue(long value) {
         this.value = value;
     }
+
+    /** Color.copy(alpha = alpha). */
+    public static long withAlpha(float alpha, long color) {
+        return ContainerCopy.withAlpha(alpha, color);
+    }
 }

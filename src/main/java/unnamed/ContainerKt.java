@@ -49,7 +49,7 @@ public abstract class ContainerKt {
         ColorValue contentColorValue = new ColorValue(resolvedContentColor);
         bindings[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(contentColorValue);
         bindings[1] = elevationKey.provides(new DpValue(elevation));
-        UiFunctions.provideLocals(bindings, TimeUtils.rememberLambda(421772006, new SurfaceContent(resolvedModifier, resolvedShape, resolvedColor, elevation, null, resolvedShadowElevation, content), composer), composer, 56);
+        UiFunctions.provideLocals(bindings, ComposeFunctions.composableLambda(421772006, new SurfaceContent(resolvedModifier, resolvedShape, resolvedColor, elevation, null, resolvedShadowElevation, content), composer), composer, 56);
     }
 
     public static final void interactiveSurface(boolean selected, ActionCallback onClick, UiModifier modifier, boolean enabled, OutlineShape shape, long color, float shadowElevation, Border border, InteractionTracker interactionTracker, ComposableContent content, UiComposer composer, int changed, int defaults) {
@@ -65,7 +65,7 @@ public abstract class ContainerKt {
         if (tracker == null) {
             composer.startGroup(1528143336);
             Object remembered = composer.rememberedValue();
-            if (remembered == SlotMarkers.EMPTY) {
+            if (remembered == ComposerCompanion.EMPTY) {
                 remembered = new InteractionTracker();
                 composer.updateRememberedValue(remembered);
             }
@@ -81,7 +81,7 @@ public abstract class ContainerKt {
         ColorValue contentColorValue = new ColorValue(resolvedContentColor);
         bindings[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(contentColorValue);
         bindings[1] = elevationKey.provides(new DpValue(elevation));
-        UiFunctions.provideLocals(bindings, TimeUtils.rememberLambda(1508735219, new InteractiveSurfaceContent(modifier, shape, color, elevation, resolvedBorder, selected, tracker, resolvedEnabled, onClick, resolvedShadowElevation, content), composer), composer, 56);
+        UiFunctions.provideLocals(bindings, ComposeFunctions.composableLambda(1508735219, new InteractiveSurfaceContent(modifier, shape, color, elevation, resolvedBorder, selected, tracker, resolvedEnabled, onClick, resolvedShadowElevation, content), composer), composer, 56);
     }
 
     public static final void surfaceWithSource(ActionCallback onClick, UiModifier modifier, boolean enabled, OutlineShape shape, long color, long contentColor, float tonalElevation, float shadowElevation, Border border, InteractionTracker interactionTracker, ComposableContent content, UiComposer composer, int changed, int defaults) {
@@ -99,7 +99,7 @@ public abstract class ContainerKt {
         if (interactionTracker == null) {
             composer.startGroup(-1701037204);
             Object remembered = composer.rememberedValue();
-            if (remembered == SlotMarkers.EMPTY) {
+            if (remembered == ComposerCompanion.EMPTY) {
                 remembered = new InteractionTracker();
                 composer.updateRememberedValue(remembered);
             }
@@ -116,7 +116,7 @@ public abstract class ContainerKt {
         ColorValue contentColorValue = new ColorValue(resolvedContentColor);
         bindings[0] = ContentColorLocals.LOCAL_CONTENT_COLOR.provides(contentColorValue);
         bindings[1] = elevationKey.provides(new DpValue(elevation));
-        UiFunctions.provideLocals(bindings, TimeUtils.rememberLambda(849208527, new ClickableSurfaceContent(modifier, shape, color, elevation, resolvedBorder, tracker, resolvedEnabled, onClick, shadowElevation, content), composer), composer, 56);
+        UiFunctions.provideLocals(bindings, ComposeFunctions.composableLambda(849208527, new ClickableSurfaceContent(modifier, shape, color, elevation, resolvedBorder, tracker, resolvedEnabled, onClick, shadowElevation, content), composer), composer, 56);
     }
 
     public static final UiModifier borderModifier(UiModifier modifier, OutlineShape shape, long color, Border border, float shadowElevation) {

@@ -181,6 +181,10 @@ interface TimerSource {
 object GeometryDefaults {
     @JvmStatic
     fun roundToSize(packed: Long): Long = packed
+
+    /** RectangleShape (ContainerKt). */
+    @JvmField
+    val DEFAULT_SHAPE = OutlineShape(androidx.compose.ui.graphics.RectangleShape)
 }
 
 interface LazyValue {

@@ -15,6 +15,15 @@ public final class HealthTypes {
         return DelayKt.delay(millis, continuation);
     }
 
+    /**
+     * Modifier.graphicsLayer(shadowElevation, shape, clip = false) in its compiled form: the three
+     * leading floats and the mask stand for the parameters left at their defaults.
+     */
+    public static UiModifier shadow(UiModifier modifier, float first, float second, float third, float shadowElevation,
+            OutlineShape shape, int defaults) {
+        return ContainerCopy.shadow(modifier, shadowElevation, shape);
+    }
+
     public static int lastIndex(List list) {
         return list.size() - 1;
     }

@@ -28,4 +28,9 @@ public final class TimeUtils {
     public static KSerializer nullable(KSerializer serializer) {
         return BuiltinSerializersKt.getNullable(serializer);
     }
+
+    /** Modifier.clip(shape). */
+    public static UiModifier clip(UiModifier modifier, OutlineShape shape) {
+        return new UiModifier(androidx.compose.ui.draw.ClipKt.clip(modifier.modifier, shape.shape));
+    }
 }

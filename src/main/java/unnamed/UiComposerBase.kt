@@ -52,6 +52,7 @@ abstract class UiComposerBase(@JvmField val composer: Composer) : ForwardingComp
 
     fun <T> read(local: CompositionLocal<T>): T = composer.consume(local)
     fun <T> current(local: CompositionLocal<T>): T = composer.consume(local)
+    fun current(key: LocalKey): Any? = composer.consume(key.local)
     fun <T> k(local: CompositionLocal<T>): T = composer.consume(local)
 
     fun currentLocals(): CompositionLocalMap = composer.currentCompositionLocalMap

@@ -17,6 +17,11 @@ public final class UiHelpers2 {
         return (int) (color >>> 32);
     }
 
+    /** Color.compositeOver: foreground laid over background. */
+    public static long lerpColor(long foreground, long background) {
+        return ContainerCopy.compositeOver(foreground, background);
+    }
+
     /** Kotlin's lazy(mode, initializer). */
     public static <T> Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
