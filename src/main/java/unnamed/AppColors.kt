@@ -2,7 +2,10 @@ package unnamed
 
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.lightColorScheme
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.luminance
 
 /**
  * The material3 ColorScheme as the recovered Java reads it: plain long fields (the scheme's own
@@ -18,4 +21,13 @@ class AppColors(scheme: ColorScheme) {
 object LocalAppColors {
     @JvmField
     val local = staticCompositionLocalOf { AppColors(lightColorScheme()) }
+
+    /** A colour token of the FAB copies ("PrimaryContainer"), from the default light scheme. */
+    @JvmStatic
+    fun colorFor(token: Any?, composer: Composer): Long = lightColorScheme().primaryContainer.value.toLong()
+
+    /** The content colour that reads on [containerColor]: black or white by its luminance. */
+    @JvmStatic
+    fun matchingContentColor(containerColor: Long, composer: Composer): Long =
+        (if (Color(containerColor.toULong()).luminance() > 0.5f) Color.Black else Color.White).value.toLong()
 }

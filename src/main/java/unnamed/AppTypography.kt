@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.material3.Typography
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.text.TextStyle
 
@@ -19,9 +20,19 @@ class AppTypography(typography: Typography) {
     @JvmField val bodyStyle: TextStyle = bodyMedium
     @JvmField val captionStyle: TextStyle = bodySmall
     @JvmField val optionStyle: TextStyle = bodyLarge
+
+    // ContentLambda's names: a screen heading, a title, a card's title, small text.
+    @JvmField val headline: TextStyle = headlineSmall
+    @JvmField val title: TextStyle = titleMedium
+    @JvmField val subtitle: TextStyle = typography.titleSmall
+    @JvmField val small: TextStyle = bodySmall
 }
 
 object LocalAppTypography {
     @JvmField
     val local = staticCompositionLocalOf { AppTypography(Typography()) }
+
+    /** A text-style token of UiHelpers' FAB copies ("LabelLarge"), from the default typography. */
+    @JvmStatic
+    fun resolveStyle(token: Any?, composer: Composer): TextStyle = Typography().labelLarge
 }

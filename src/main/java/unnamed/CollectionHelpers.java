@@ -11,4 +11,9 @@ public final class CollectionHelpers {
     public static List listOf(Object element) {
         return CollectionsKt.listOf(element);
     }
+
+    /** collectionSizeOrDefault: the size of a collection, else the default. */
+    public static int sizeOr(Iterable items, int defaultSize) {
+        return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
+    }
 }

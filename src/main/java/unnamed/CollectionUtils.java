@@ -22,4 +22,8 @@ public final class CollectionUtils {
     public static boolean removeAllMatching(List items, kotlin.jvm.functions.Function1 predicate) {
         return CollectionsKt.removeAll(items, predicate);
     }
+
+    public static Object firstOrNull(List items) {
+        return CollectionsKt.firstOrNull(items);
+    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.runtime.Composer;
@@ -43,5 +45,11 @@ public final class ComposeFunctions {
             Composer composer, int changed, int defaults) {
         Dialogs.alertDialog(onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor,
                 iconContentColor, titleContentColor, textContentColor, properties, composer, changed, defaults);
+    }
+
+    /** The food screen's manual entry dialog (FoodDialogs.manualEntryDialog). */
+    public static void manualEntryDialog(Function1 onSave, Function1 onSaveAsPreset, Function0 onDismiss,
+            Composer composer, int changed) {
+        FoodDialogs.manualEntryDialog(onSave, onSaveAsPreset, onDismiss, composer, changed);
     }
 }

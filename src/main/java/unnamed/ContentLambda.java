@@ -3,11 +3,29 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
-import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.navigation.NavHostController;
+
+import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightRange;
+import com.peldera.spicycrab.ui.weight.WeightUiState;
+
+import kotlin.jvm.functions.Function2;
 
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
 import com.peldera.spicycrab.data.db.entities.WeightEntry;
+
+import androidx.compose.ui.node.ComposeUiNode;
 
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -33,9 +51,9 @@ public final class ContentLambda implements yf1 {
     @Override
     public final Object h(Object object, Object object2, Object object3) {
         int n = this.caseIndex;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        tg4 unit = tg4.a;
+        Modifier modifier = ModifierCompanion.INSTANCE;
+        Object empty = ComposerCompanion.EMPTY;
+        Object unit = tg4.a;
         Object second = this.capturedB;
         Object first = this.capturedA;
         int zero = 0;
@@ -43,8 +61,8 @@ public final class ContentLambda implements yf1 {
             case 0: {
                 int four = 4;
                 final TimerViewModel timerViewModel = (TimerViewModel) first;
-                final uy3 state = (uy3) second;
-                final ScaffoldPadding padding = (ScaffoldPadding) object;
+                final State state = (State) second;
+                final PaddingValues padding = (PaddingValues) object;
                 final UiComposer composer = (UiComposer) object2;
                 int flags = (Integer) object3;
                 // getClass() throws NullPointerException when padding is null, before anything is
@@ -58,16 +76,16 @@ public final class ContentLambda implements yf1 {
                 // The second argument is false only when (flags & 0x13) equals 18, that is bits 2
                 // and 16 set and bit 1 clear. Any other combination passes true.
                 if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
-                    UiModifier columnModifier = KotlinIntrinsics.padSymmetric(
-                            KotlinIntrinsics.padWith(SizeModifiers.FILL_MAX_SIZE, padding), 16.0F, 0.0F, 2);
-                    f spacing = new f(7);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
+                    Modifier columnModifier = KotlinIntrinsics.padSymmetric(
+                            KotlinIntrinsics.padWith(ModifierFactory.FILL_ALL, padding), 16.0F, 0.0F, 2);
+                    SharedLambda spacing = new SharedLambda(7);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
                             Alignments.START, composer, 6);
                     int keyHash = Long.hashCode(composer.keyHash);
-                    DispatchPolicy locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, columnModifier);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierHelper.materialize(composer, columnModifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory constructor = ComposeNodeOps.constructor;
                     // Emit the column layout node
                     composer.beginNode();
                     // The first insertion builds a new node from constructor. Later passes reuse
@@ -77,15 +95,15 @@ public final class ContentLambda implements yf1 {
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeNodeOps.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(ComposeNodeOps.setLocals, composer, locals);
                     Integer hash = keyHash;
-                    NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
-                    NodeUpdater.apply(composer, UiNodeSetters.CHECK_NODE);
-                    NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                    Spacers.spacer(composer, SizeModifiers.height(modifier, 8.0F));
-                    TextViews.text(StringResources.string(R.string.nav_weight, composer), null, 0L, 0L, null, 0L, null, 0L,
-                            0, false, 0, 0, ((TextStyles) composer.read(TextStyleLocals.CURRENT)).headline, composer, 0,
+                    NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, hash);
+                    NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
+                    NodeUpdater.set(ComposeNodeOps.setModifier, composer, materialized);
+                    Spacers.spacer(composer, ModifierFactory.height(modifier, 8.0F));
+                    TextHelper.showText(StringResources.string(R.string.nav_weight, composer), null, 0L, 0L, null, 0L, null, 0L,
+                            0, false, 0, 0, ((AppTypography) composer.read(LocalAppTypography.local)).headline, composer, 0,
                             0, 131070);
                     WeightUiState value = (WeightUiState) state.getValue();
                     boolean viewModelChanged = composer.hasChangedInstance(timerViewModel);
@@ -151,9 +169,9 @@ public final class ContentLambda implements yf1 {
                     }
                     Charts.lineChart(points, unitLabel, null, 0L, 0L, composer, 0);
                     String historyTitle = StringResources.string(R.string.common_history, composer);
-                    LocalKey typography = TextStyleLocals.CURRENT;
-                    TextViews.text(historyTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TextStyles) composer.read(typography)).title, composer, 0, 0, 131070);
+                    CompositionLocal typography = LocalAppTypography.local;
+                    TextHelper.showText(historyTitle, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) composer.read(typography)).title, composer, 0, 0, 131070);
                     // The empty check reads the full entries, not the range-filtered list. A range
                     // that keeps no entries still takes the list branch and shows an empty list,
                     // not the no-entries text.
@@ -161,28 +179,28 @@ public final class ContentLambda implements yf1 {
                         // The two branches open groups with different keys, which keeps their
                         // contents apart.
                         composer.beginGroup(-616577797);
-                        FillModifier boxModifier = SizeModifiers.FILL_MAX_SIZE;
-                        MeasurePolicyBase boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                        Modifier boxModifier = ModifierFactory.FILL_ALL;
+                        MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.CENTER, false);
                         int boxKeyHash = Long.hashCode(composer.keyHash);
-                        DispatchPolicy boxLocals = composer.currentLocals();
-                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, boxModifier);
-                        UiNodeFactory.COMPANION.getClass();
-                        NodeConstructor boxConstructor = UiNodeSetters.CONSTRUCTOR;
+                        CompositionLocalMap boxLocals = composer.currentLocals();
+                        Modifier boxMaterialized = ModifierHelper.materialize(composer, boxModifier);
+                        ComposeUiNode.Companion.getClass();
+                        NodeFactory boxConstructor = ComposeNodeOps.constructor;
                         composer.beginNode();
                         if (composer.isInserting) {
                             composer.createNode(boxConstructor);
                         } else {
                             composer.reuseNode();
                         }
-                        NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-                        NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, boxLocals);
+                        NodeUpdater.set(ComposeNodeOps.setMeasurePolicy, composer, boxPolicy);
+                        NodeUpdater.set(ComposeNodeOps.setLocals, composer, boxLocals);
                         Integer boxHash = boxKeyHash;
-                        NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, boxHash);
-                        NodeUpdater.apply(composer, UiNodeSetters.CHECK_NODE);
-                        NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, boxMaterialized);
+                        NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, boxHash);
+                        NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
+                        NodeUpdater.set(ComposeNodeOps.setModifier, composer, boxMaterialized);
                         String emptyText = StringResources.string(R.string.weight_no_entries, composer);
-                        TextAppearance small = ((TextStyles) composer.read(typography)).small;
-                        TextViews.text(emptyText, null, ((Palette) composer.read(ColorLocals.CURRENT)).mutedText, 0L, null,
+                        TextStyle small = ((AppTypography) composer.read(typography)).small;
+                        TextHelper.showText(emptyText, null, ((AppColors) composer.read(LocalAppColors.local)).mutedText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, small, composer, 0, 0, 131066);
                         // true closes the box node opened above, and false closes the group begun
                         // for the empty branch.
@@ -190,9 +208,9 @@ public final class ContentLambda implements yf1 {
                         composer.endGroup(false);
                     } else {
                         composer.beginGroup(-616170457);
-                        f listSpacing = new f(7);
+                        SharedLambda listSpacing = new SharedLambda(7);
                         SpacedArrangement arrangement = new SpacedArrangement(8.0F, listSpacing);
-                        PaddingSpec contentPadding = KotlinIntrinsics.paddingOf(0.0F, 4.0F, 1);
+                        PaddingValues contentPadding = KotlinIntrinsics.paddingOf(0.0F, 4.0F, 1);
                         // Non-short-circuit | makes all three change checks run on every pass.
                         // With || the later calls would be skipped once an earlier one reported a
                         // change.
@@ -217,41 +235,41 @@ public final class ContentLambda implements yf1 {
                 return unit;
             }
             case 1: {
-                final FieldValue fieldValue = (FieldValue) first;
+                final NutritionEstimate fieldValue = (NutritionEstimate) first;
                 final UnaryFunction value = (UnaryFunction) second;
-                final ColumnBlock column = (ColumnBlock) object;
+                final ColumnScope column = (ColumnScope) object;
                 final UiComposer composer = (UiComposer) object2;
                 int flags = (Integer) object3;
                 column.getClass();
                 // Same skip test as the weight screen, with mask 0x11 and 16 for the single
                 // column-scope parameter.
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiModifier paddedModifier = KotlinIntrinsics.padAll(modifier, 16.0F);
-                    f spacing = new f(7);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
+                    Modifier paddedModifier = KotlinIntrinsics.padAll(modifier, 16.0F);
+                    SharedLambda spacing = new SharedLambda(7);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
                             Alignments.START, composer, 6);
                     int keyHash = Long.hashCode(composer.keyHash);
-                    DispatchPolicy locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierHelper.materialize(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory constructor = ComposeNodeOps.constructor;
                     composer.beginNode();
                     if (composer.isInserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeNodeOps.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(ComposeNodeOps.setLocals, composer, locals);
                     Integer hash = keyHash;
-                    NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
-                    NodeUpdater.apply(composer, UiNodeSetters.CHECK_NODE);
-                    NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
+                    NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, hash);
+                    NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
+                    NodeUpdater.set(ComposeNodeOps.setModifier, composer, materialized);
                     String heading = fieldValue.heading;
                     String notes = fieldValue.notes;
                     FormFields.header(heading, composer, 0);
                     String name = fieldValue.name;
-                    UiModifier fullWidth = SizeModifiers.fillWidth(modifier, 1.0F);
+                    Modifier fullWidth = ModifierFactory.fillMaxWidth(modifier, 1.0F);
                     // Each field callback is rebuilt when either the update function or the
                     // fieldValue instance changes. The trailing int distinguishes the eight
                     // callbacks, 0 through 7.
@@ -261,7 +279,7 @@ public final class ContentLambda implements yf1 {
                         onName = new FieldUpdateLambda(value, fieldValue, 0);
                         composer.remember(onName);
                     }
-                    ComposeUtils.textField(name, (UnaryFunction) onName, fullWidth, false, null,
+                    TextFields.outlinedTextField(name, (UnaryFunction) onName, fullWidth, false, null,
                             KotlinIntrinsics.defaultFieldOptions, null, null, null, null, false, 0, 0, null, null,
                             composer, 1573248, 0, 8388536);
                     String gramsLabel = StringResources.string(R.string.label_grams, composer);
@@ -282,7 +300,7 @@ public final class ContentLambda implements yf1 {
                     }
                     // The slider and the grams field both read fieldValue.grams, so the two
                     // controls show the same quantity.
-                    QuantityInputs.slider(sliderGrams, (UnaryFunction) onSlider, SizeModifiers.fillWidth(modifier, 1.0F),
+                    QuantityInputs.slider(sliderGrams, (UnaryFunction) onSlider, ModifierFactory.fillMaxWidth(modifier, 1.0F),
                             composer, 384);
                     String caloriesLabel = StringResources.string(R.string.label_calories, composer);
                     double calories = fieldValue.calories;
@@ -333,8 +351,8 @@ public final class ContentLambda implements yf1 {
                     if (!d04.Y(notes)) {
                         composer.beginGroup(2015615456);
                         String notesText = StringResources.formatted(R.string.analyze_notes, new Object[] { notes }, composer);
-                        TextAppearance small = ((TextStyles) composer.read(TextStyleLocals.CURRENT)).small;
-                        TextViews.text(notesText, null, ((Palette) composer.read(ColorLocals.CURRENT)).mutedText, 0L, null,
+                        TextStyle small = ((AppTypography) composer.read(LocalAppTypography.local)).small;
+                        TextHelper.showText(notesText, null, ((AppColors) composer.read(LocalAppColors.local)).mutedText, 0L, null,
                                 0L, null, 0L, 0, false, 0, 0, small, composer, 0, 0, 131066);
                         composer.endGroup(false);
                     } else {
@@ -351,9 +369,9 @@ public final class ContentLambda implements yf1 {
                 return unit;
             }
             case 2: {
-                final NavigationController navController = (NavigationController) first;
+                final NavHostController navController = (NavHostController) first;
                 final String startArgument = (String) second;
-                final ScaffoldPadding padding = (ScaffoldPadding) object;
+                final PaddingValues padding = (PaddingValues) object;
                 final UiComposer composer = (UiComposer) object2;
                 int flags = (Integer) object3;
                 padding.getClass();
@@ -363,7 +381,7 @@ public final class ContentLambda implements yf1 {
                 // zero != 0 is always false, so this reduces to (flags & 0x13) != 18.
                 if (composer.shouldRun(flags & 1, (flags & 0x13) != 18 ? true : zero != 0)) {
                     String route = Screens.Home.route;
-                    UiModifier padded = KotlinIntrinsics.padWith(modifier, padding);
+                    Modifier padded = KotlinIntrinsics.padWith(modifier, padding);
                     boolean changed = composer.hasChangedInstance(navController) | composer.hasChanged(startArgument);
                     Object graphBuilder = composer.remembered();
                     // The graph builder is rebuilt when the controller instance or the start
@@ -382,7 +400,7 @@ public final class ContentLambda implements yf1 {
             case 3: {
                 final UnaryFunction content = (UnaryFunction) first;
                 final RenderTarget target = (RenderTarget) second;
-                final ColumnBlock column = (ColumnBlock) object;
+                final ColumnScope column = (ColumnScope) object;
                 final UiComposer composer = (UiComposer) object2;
                 final int flags = (Integer) object3;
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
@@ -407,7 +425,7 @@ public final class ContentLambda implements yf1 {
             case 4: {
                 final DateTimeFormatter dateTimeFormatter = (DateTimeFormatter) first;
                 final ZonedDateTime zonedDateTime = (ZonedDateTime) second;
-                final RowBlock row = (RowBlock) object;
+                final RowScope row = (RowScope) object;
                 final UiComposer composer = (UiComposer) object2;
                 final int flags = (Integer) object3;
                 row.getClass();
@@ -417,7 +435,7 @@ public final class ContentLambda implements yf1 {
                     // result.
                     String formatted = dateTimeFormatter.format(zonedDateTime);
                     formatted.getClass();
-                    TextViews.text(formatted, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
+                    TextHelper.showText(formatted, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0,
                             262142);
                 } else {
                     composer.skipGroup();
@@ -427,44 +445,44 @@ public final class ContentLambda implements yf1 {
             case 5: {
                 final FoodEntry foodEntry = (FoodEntry) first;
                 String timeText = (String) second;
-                final ColumnBlock column = (ColumnBlock) object;
+                final ColumnScope column = (ColumnScope) object;
                 final UiComposer composer = (UiComposer) object2;
                 final int flags = (Integer) object3;
                 column.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiModifier paddedModifier = KotlinIntrinsics.padAll(modifier, 14.0F);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    Modifier paddedModifier = KotlinIntrinsics.padAll(modifier, 14.0F);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                     int keyHash = Long.hashCode(composer.keyHash);
-                    DispatchPolicy locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierHelper.materialize(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory constructor = ComposeNodeOps.constructor;
                     composer.beginNode();
                     if (composer.isInserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeNodeOps.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(ComposeNodeOps.setLocals, composer, locals);
                     Integer hash = keyHash;
-                    NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
-                    NodeUpdater.apply(composer, UiNodeSetters.CHECK_NODE);
-                    NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                    String name = foodEntry.name;
-                    String note = foodEntry.note;
-                    LocalKey typography = TextStyleLocals.CURRENT;
-                    TextViews.text(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TextStyles) composer.read(typography)).title, composer, 0, 0, 131070);
+                    NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, hash);
+                    NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
+                    NodeUpdater.set(ComposeNodeOps.setModifier, composer, materialized);
+                    String name = foodEntry.itemName;
+                    String note = foodEntry.comment;
+                    CompositionLocal typography = LocalAppTypography.local;
+                    TextHelper.showText(name, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) composer.read(typography)).title, composer, 0, 0, 131070);
                     // The int casts truncate toward zero, so 12.9 g shows as 12 and -0.5 shows as
                     // 0.
-                    TextViews.text(StringResources.formatted(R.string.food_macros_line,
-                            new Object[] { (int) foodEntry.calories, (int) foodEntry.protein, (int) foodEntry.carbs,
-                                    (int) foodEntry.fat }, composer), null, 0L,
-                            0L, null, 0L, null, 0L, 0, false, 0, 0, ((TextStyles) composer.read(typography)).small,
+                    TextHelper.showText(StringResources.formatted(R.string.food_macros_line,
+                            new Object[] { (int) foodEntry.kcal, (int) foodEntry.proteinG, (int) foodEntry.carbsG,
+                                    (int) foodEntry.fatG }, composer), null, 0L,
+                            0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.read(typography)).small,
                             composer, 0, 0, 131070);
                     // Mark entries changed after they were created
-                    if (foodEntry.updatedAt > foodEntry.createdAt) {
+                    if (foodEntry.lastModifiedEpoch > foodEntry.timestampEpoch) {
                         composer.beginGroup(1915964818);
                         timeText.getClass();
                         timeText = StringResources.formatted(R.string.common_edited, new Object[] { timeText }, composer);
@@ -474,16 +492,16 @@ public final class ContentLambda implements yf1 {
                     // Closes whichever group the if/else above began.
                     composer.endGroup(false);
                     timeText.getClass();
-                    TextAppearance small = ((TextStyles) composer.read(typography)).small;
-                    TextViews.text(timeText, null, ((Palette) composer.read(ColorLocals.CURRENT)).mutedText, 0L, null,
+                    TextStyle small = ((AppTypography) composer.read(typography)).small;
+                    TextHelper.showText(timeText, null, ((AppColors) composer.read(LocalAppColors.local)).mutedText, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, small, composer, 0, 0, 131066);
                     // The quoted note line appears only when d04.Y(note) is false. The else branch
                     // keeps a matching empty group.
                     if (!d04.Y(note)) {
                         composer.beginGroup(-734392782);
-                        TextViews.text(StringResources.formatted(R.string.common_quoted, new Object[] { note }, composer),
+                        TextHelper.showText(StringResources.formatted(R.string.common_quoted, new Object[] { note }, composer),
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                                ((TextStyles) composer.read(typography)).small, composer, 0, 0, 131070);
+                                ((AppTypography) composer.read(typography)).small, composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.beginGroup(-734262086);
@@ -498,7 +516,7 @@ public final class ContentLambda implements yf1 {
             case 6: {
                 final ActionCallback actionCallback = (ActionCallback) first;
                 final UnaryFunction transform = (UnaryFunction) second;
-                final UiModifier baseModifier = (UiModifier) object;
+                final Modifier baseModifier = (Modifier) object;
                 final UiComposer composer = (UiComposer) object2;
                 ((Integer) object3).getClass();
                 composer.beginGroup(759876635);
@@ -509,15 +527,15 @@ public final class ContentLambda implements yf1 {
                     stateValue = StateFactory.derived(actionCallback);
                     composer.remember(stateValue);
                 }
-                final uy3 state = (uy3) stateValue;
+                final State state = (State) stateValue;
                 Object animatedValue = composer.remembered();
                 // Created once, starting from the state's value at that time, with the default
                 // spring and translation visibility threshold.
                 if (animatedValue == empty) {
                     PackedVectorAlt initial = (PackedVectorAlt) state.getValue();
                     long packed = initial.packed;
-                    SpringConfig spring = AnimationDefaults.DefaultSpringForUnspecified;
-                    long threshold = AnimationDefaults.VisibilityThresholdForUnspecified_TRANSLATE;
+                    VectorConverter spring = AnimationDefaults.DefaultSpring;
+                    long threshold = AnimationDefaults.VisibilityThreshold;
                     PackedVectorAlt thresholdVector = new PackedVectorAlt(threshold);
                     animatedValue = new AnimatedValue(initial, spring, thresholdVector, 8);
                     composer.remember(animatedValue);
@@ -543,41 +561,41 @@ public final class ContentLambda implements yf1 {
                 }
                 // Returns the caller's transformed modifier rather than unit. The group begun
                 // above must be closed before returning.
-                final UiModifier result = (UiModifier) transform.call((ActionCallback) offset);
+                final Modifier result = (Modifier) transform.call((ActionCallback) offset);
                 composer.endGroup(false);
                 return result;
             }
             case 7: {
                 final String title = (String) first;
-                final CardContent cardContent = (CardContent) second;
-                final ColumnBlock column = (ColumnBlock) object;
+                final Function2 cardContent = (Function2) second;
+                final ColumnScope column = (ColumnScope) object;
                 final UiComposer composer = (UiComposer) object2;
                 final int flags = (Integer) object3;
                 column.getClass();
                 if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
-                    UiModifier paddedModifier = KotlinIntrinsics.padAll(modifier, 16.0F);
-                    f spacing = new f(7);
-                    ColumnPolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
+                    Modifier paddedModifier = KotlinIntrinsics.padAll(modifier, 16.0F);
+                    SharedLambda spacing = new SharedLambda(7);
+                    MeasurePolicy policy = ColumnLayout.measurePolicy(new SpacedArrangement(12.0F, spacing),
                             Alignments.START, composer, 6);
                     int keyHash = Long.hashCode(composer.keyHash);
-                    DispatchPolicy locals = composer.currentLocals();
-                    UiModifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-                    UiNodeFactory.COMPANION.getClass();
-                    NodeConstructor constructor = UiNodeSetters.CONSTRUCTOR;
+                    CompositionLocalMap locals = composer.currentLocals();
+                    Modifier materialized = ModifierHelper.materialize(composer, paddedModifier);
+                    ComposeUiNode.Companion.getClass();
+                    NodeFactory constructor = ComposeNodeOps.constructor;
                     composer.beginNode();
                     if (composer.isInserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.reuseNode();
                     }
-                    NodeUpdater.set(UiNodeSetters.SET_MEASURE_POLICY, composer, policy);
-                    NodeUpdater.set(UiNodeSetters.SET_LOCALS, composer, locals);
+                    NodeUpdater.set(ComposeNodeOps.setMeasurePolicy, composer, policy);
+                    NodeUpdater.set(ComposeNodeOps.setLocals, composer, locals);
                     Integer hash = keyHash;
-                    NodeUpdater.set(UiNodeSetters.SET_KEY_HASH, composer, hash);
-                    NodeUpdater.apply(composer, UiNodeSetters.CHECK_NODE);
-                    NodeUpdater.set(UiNodeSetters.SET_MODIFIER, composer, materialized);
-                    TextViews.text(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
-                            ((TextStyles) composer.read(TextStyleLocals.CURRENT)).subtitle, composer, 0, 0, 131070);
+                    NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, hash);
+                    NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
+                    NodeUpdater.set(ComposeNodeOps.setModifier, composer, materialized);
+                    TextHelper.showText(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
+                            ((AppTypography) composer.read(LocalAppTypography.local)).subtitle, composer, 0, 0, 131070);
                     cx.p(0, cardContent, composer, true);
                 } else {
                     composer.skipGroup();
@@ -623,7 +641,7 @@ public final class ContentLambda implements yf1 {
             default: {
                 final GestureConfig gestureConfig = (GestureConfig) first;
                 final InteractionKey key = (InteractionKey) second;
-                final UiModifier baseModifier = (UiModifier) object;
+                final Modifier baseModifier = (Modifier) object;
                 final UiComposer composer = (UiComposer) object2;
                 ((Integer) object3).getClass();
                 // Opened here and closed just before the modifier is returned. Every path through
@@ -639,13 +657,13 @@ public final class ContentLambda implements yf1 {
                 Object holderValue = composer.remembered();
                 if (holderValue == empty) {
                     // Starts holding null and keeps the same state object across passes.
-                    holderValue = ComposeUtils.mutableState(null);
+                    holderValue = StateFactory.createState(null);
                     composer.remember(holderValue);
                 }
-                final MutableValue holder = (MutableValue) holderValue;
+                final MutableState holder = (MutableState) holderValue;
                 // Gives the handler a holder for the newest gestureConfig, so a new config alone
                 // does not force a new handler.
-                final MutableValue latestConfig = ComposeUtils.rememberUpdated(gestureConfig, composer);
+                final State latestConfig = StateFactory.rememberUpdated(gestureConfig, composer);
                 boolean keyChanged = composer.hasChanged(key);
                 Object onKey = composer.remembered();
                 // Rebuilt only when key changes, so the key-change callback always captures the
@@ -664,7 +682,7 @@ public final class ContentLambda implements yf1 {
                     handler = new PointerLambda(messageProvider, holder, key, latestConfig);
                     composer.remember(handler);
                 }
-                final UiModifier result = PointerInputs.pointerInput(modifier, key, (PointerInputEventHandler) handler);
+                final Modifier result = PointerInputs.pointerInput(modifier, key, (PointerInputEventHandler) handler);
                 composer.endGroup(false);
                 return result;
             }

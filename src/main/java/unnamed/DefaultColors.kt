@@ -29,4 +29,8 @@ object DefaultColors {
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel) { onClick() }
+
+    /** The theme tokens of UiHelpers' FAB copies: the container's shape and the label's style. */
+    @JvmField val fabShapeToken = "CornerLarge"
+    @JvmField val fabTextToken = "LabelLarge"
 }

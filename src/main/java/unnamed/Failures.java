@@ -28,4 +28,16 @@ public final class Failures {
     public static void fail() {
         throw new UnsupportedOperationException();
     }
+
+    public static void fail(String message) {
+        throw new UnsupportedOperationException(message);
+    }
+
+    public static void failWithCode(String message, int code) {
+        throw new IllegalArgumentException(message + code);
+    }
+
+    public static void failWithValue(Object value, String message) {
+        throw new IllegalStateException(message + value);
+    }
 }

@@ -65,4 +65,20 @@ public final class KotlinIntrinsics {
             Function1 onResult, Composer composer, int changed) {
         return ActivityResultRegistryKt.rememberLauncherForActivityResult(contract, onResult, composer, 0);
     }
+
+    public static void uninitialized(String name) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(name);
+    }
+
+    /** The AI item editor's name field label (ComposeContentLambda 5, label_item). */
+    public static final ComposableContent defaultFieldOptions = new ComposableContent(new ComposeContentLambda(5), false,
+            1100630705);
+
+    // material3's primary FAB tokens, as UiHelpers' FAB copies read them: the container colour and
+    // the elevations at rest, pressed, focused and hovered (dp).
+    public static final String fabColorToken = "PrimaryContainer";
+    public static final float elevationRest = 6f;
+    public static final float elevationPressed = 6f;
+    public static final float elevationFocused = 6f;
+    public static final float elevationHovered = 8f;
 }

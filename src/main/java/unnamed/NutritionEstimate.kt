@@ -17,7 +17,10 @@ data class NutritionEstimate(
   @JvmField val items: List<FoodItem>,
   @JvmField val tags: List<DietaryTag>,
   @JvmField val category: ClarificationMode,
-)
+) {
+  /** The AI item editor's heading: the serving the model estimated. */
+  @JvmField val heading: String = servingSize
+}
 
 /** One food of an estimate with its quantity as the model gave it. */
 data class FoodItem(

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import unnamed.ComposeBridge.isDefault
 
 /** The navigation host and the lazy column of the screens. */
@@ -43,5 +44,11 @@ object ScreenHelpers {
             contentPadding = if (isDefault(defaults, 2)) PaddingValues() else contentPadding ?: PaddingValues(),
             verticalArrangement = if (isDefault(defaults, 4)) Arrangement.Top else verticalArrangement ?: Arrangement.Top,
         ) { content(this) }
+    }
+
+    /** composable(route) { content }: a destination showing a composable lambda of the Java files. */
+    @JvmStatic
+    fun screen(builder: NavGraphBuilder, route: String, content: Any) {
+        builder.composable(route) { Block2(content).invoke(androidx.compose.runtime.currentComposer, 0) }
     }
 }

@@ -34,6 +34,16 @@ object SemanticsKeys {
     @JvmField val TEXT = SemanticsProperties.Text
 
     @JvmField val TEST_TAG = SemanticsProperties.TestTag
+
+    // The keys UiHelpers' accessibility copies read.
+    @JvmField val INVISIBLE = SemanticsKey(SemanticsProperties.InvisibleToUser)
+    @JvmField val TOGGLE_STATE = SemanticsKey(SemanticsProperties.ToggleableState)
+    @JvmField val ROLE = SemanticsKey(SemanticsProperties.Role)
+    @JvmField val SELECTED = SemanticsKey(SemanticsProperties.Selected)
+    @JvmField val STATE_DESCRIPTION = SemanticsKey(SemanticsProperties.StateDescription)
+    @JvmField val PROGRESS = SemanticsKey(SemanticsProperties.ProgressBarRangeInfo)
+    @JvmField val EDITABLE_TEXT = SemanticsKey(SemanticsProperties.EditableText)
+    @JvmField val CONTENT_DESCRIPTION = SemanticsKey(SemanticsProperties.ContentDescription)
 }
 
 /** Compose's semantics setters; roles and live-region modes are given by their ordinal. */

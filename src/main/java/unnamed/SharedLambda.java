@@ -20,4 +20,17 @@ public final class SharedLambda implements Function2<Object, Object, Object> {
         }
         throw new IllegalStateException("SharedLambda kind " + kind);
     }
+
+    // The throwers merged into this class: require, check and an exhaustive when that matched nothing.
+    public static void illegalState(String message) {
+        Failures.illegalState(message);
+    }
+
+    public static void illegalArgument(String message) {
+        Failures.illegalArgument(message);
+    }
+
+    public static void noWhenBranch() {
+        throw new kotlin.NoWhenBranchMatchedException();
+    }
 }

@@ -30,4 +30,9 @@ public final class StateFactory {
             ViewModelProvider.Factory factory, CreationExtras extras, Composer composer) {
         return ViewModelKt.viewModel(modelClass, owner, null, factory, extras, composer, 0, 0);
     }
+
+    /** rememberUpdatedState(value): a state that always holds the latest value. */
+    public static <T> State<T> rememberUpdated(T value, Composer composer) {
+        return SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
 }

@@ -26,7 +26,7 @@ object TextFields {
     fun outlinedTextField(
         value: String, onValueChange: (String) -> Any?, modifier: Modifier?, enabled: Boolean, textStyle: TextStyle?,
         label: (@Composable () -> Unit)?, placeholder: (@Composable () -> Unit)?,
-        visualTransformation: VisualTransformation?, keyboardOptions: KeyboardOptions?, keyboardActions: KeyboardActions?,
+        visualTransformation: VisualTransformation?, keyboardOptions: Any?, keyboardActions: KeyboardActions?,
         singleLine: Boolean, maxLines: Int, minLines: Int, interactionSource: MutableInteractionSource?, shape: Shape?,
         composer: Composer, changed: Int, changed1: Int, defaults: Int,
     ) {
@@ -36,7 +36,9 @@ object TextFields {
         val lb = if (d(6)) null else label
         val ph = if (d(7)) null else placeholder
         val vt = if (d(14)) VisualTransformation.None else visualTransformation ?: VisualTransformation.None
-        val ko = if (d(15)) KeyboardOptions.Default else keyboardOptions ?: KeyboardOptions.Default
+        // keyboardOptions: KeyboardOptions, or UiHelpers' KeyboardSpec
+        val ko = if (d(15)) KeyboardOptions.Default else (keyboardOptions as? KeyboardSpec)?.options
+            ?: keyboardOptions as KeyboardOptions? ?: KeyboardOptions.Default
         val ka = if (d(16)) KeyboardActions.Default else keyboardActions ?: KeyboardActions.Default
         val sl = if (d(17)) false else singleLine
         val maxL = if (d(18)) (if (sl) 1 else Int.MAX_VALUE) else maxLines

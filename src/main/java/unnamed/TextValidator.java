@@ -13,4 +13,16 @@ public final class TextValidator {
     public static TableInfo readTableInfo(SqlDatabase database, String tableName) {
         return new TableInfo(androidx.room.util.TableInfo.read(database.connection, tableName));
     }
+
+    /** The weight screen's summary card (WeightContent.weightSummary). */
+    public static void summary(com.peldera.spicycrab.ui.weight.WeightUiState state, UnaryFunction toDisplay,
+            androidx.compose.runtime.Composer composer, int changed) {
+        WeightContent.weightSummary(state, toDisplay, composer, changed);
+    }
+
+    /** The weight screen's range chips (WeightContent.rangeSelector). */
+    public static void rangeSelector(com.peldera.spicycrab.ui.weight.WeightRange range, UnaryFunction onSelect,
+            androidx.compose.runtime.Composer composer, int changed) {
+        WeightContent.rangeSelector(range, onSelect, composer, changed);
+    }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -14,7 +15,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
+import androidx.activity.compose.ManagedActivityResultLauncher;
+
 import androidx.camera.core.ImageProcessingUtil;
+import androidx.compose.runtime.CompositionContext;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import com.peldera.spicycrab.R;
@@ -50,8 +63,13 @@ import java.util.concurrent.RejectedExecutionException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+import kotlinx.serialization.DeserializationStrategy;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.Decoder;
 
 import sun.misc.Unsafe;
@@ -63,7 +81,7 @@ import sun.misc.Unsafe;
  * decodeShort. The static members are UI, camera, date and coroutine helpers that share this
  * class.
  */
-public abstract class UiHelpers implements Decoder, StructureDecoder {
+public abstract class UiHelpers implements Decoder, CompositeDecoder {
     public static final float spacingMedium = 12.0f;
     public static final float spacingLarge = 16.0f;
     public static final float spacingXLarge = 20.0f;
@@ -114,7 +132,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                     131070);
             composer.startReplaceGroup(-1487557699);
             Iterator iterator = AiModels.options.iterator();
-            EmptyMarker empty;
+            Object empty;
             while (true) {
                 boolean hasNext = iterator.hasNext();
                 empty = ComposerCompanion.EMPTY;
@@ -173,7 +191,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                             new TripleLambda(selectedModel, customModel, onCustomModelChange), composer),
                     composer, 3072);
             String note = StringResources.stringResource(R.string.settings_ai_model_measured_note, composer);
-            TextStyleSpec noteStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).captionStyle;
+            androidx.compose.ui.text.TextStyle noteStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).captionStyle;
             TextHelper.showText(note, null, ((AppColors) composer.consume(LocalAppColors.local)).mutedText, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
         } else {
@@ -197,24 +215,24 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 | (composer.changedInstance(onSave) ? 32 : 16) | (composer.changedInstance(onClear) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             Object keyState = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (keyState == empty) {
                 // The typed key lives only in this remembered state and starts empty. Nothing here
                 // resets it when keySet changes.
                 keyState = StateFactory.createState("");
                 composer.updateRememberedValue(keyState);
             }
-            MutableValue keyInput = (MutableValue) keyState;
+            MutableState keyInput = (MutableState) keyState;
             TextHelper.showText(StringResources.stringResource(
                     keySet ? R.string.settings_key_set : R.string.settings_key_none, composer), null, 0L, 0L, null, 0L,
                     null, 0L, 0, false, 0, 0, ((AppTypography) composer.consume(LocalAppTypography.local)).bodyStyle,
                     composer, 0, 0, 131070);
             String value = (String) keyInput.getValue();
             PasswordMask mask = new PasswordMask();
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            UiModifier fieldModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
+            Modifier modifierBase = ModifierCompanion.INSTANCE;
+            Modifier fieldModifier = ModifierFactory.fillMaxWidth(modifierBase, 1.0F);
             Object onValueChange = composer.rememberedValue();
-            MutableValue input;
+            MutableState input;
             // The setter wraps only the remembered state, which keeps its identity, so it is
             // created once and then reused.
             if (onValueChange == empty) {
@@ -223,14 +241,14 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             } else {
                 input = keyInput;
             }
-            StateFactory.textField(value, (CacheLookup) onValueChange, fieldModifier, false, null,
+            TextFields.outlinedTextField(value, (CacheLookup) onValueChange, fieldModifier, false, null,
                     DefaultColors.keyLabel, DefaultColors.keyTrailing, mask, null, null, false, 0, 0, null, null,
                     composer, 14156208, 0, 8372024);
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier rowModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = ModifierHelper.materialize(composer, modifierBase);
             NodeFactory factory = ComposeNodeOps.constructor;
             // While inserting, a new layout node is created at this position. Otherwise the
             // existing node is reused, and the setters below update it.
@@ -248,7 +266,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             NodeUpdater.set(ComposeNodeOps.setModifier, composer, rowModifier);
             // Save is enabled only when the typed key is not blank.
             boolean canSave = !StringUtils.isBlank((String) input.getValue());
-            UiModifier saveModifier = ModifierFactory.height(new WeightModifier(1.0F, true), 48.0F);
+            Modifier saveModifier = ModifierFactory.height(new WeightModifier(1.0F, true), 48.0F);
             // The save handler captures onSave, so it is rebuilt when that slot reads Different.
             int saveInvalid = (dirty & 0x70) == 32 ? 1 : 0;
             Object onSaveClick = composer.rememberedValue();
@@ -291,12 +309,12 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // Holds the Uri returned by the import picker until the user answers the dialog. The
             // dialog is shown exactly while this value is non-null.
             Object pendingState = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (pendingState == empty) {
                 pendingState = StateFactory.createState(null);
                 composer.updateRememberedValue(pendingState);
             }
-            MutableValue pendingImport = (MutableValue) pendingState;
+            MutableState pendingImport = (MutableState) pendingState;
             ObjectHolder exportContract = new ObjectHolder(0);
             // (dirty & 0xe) == 4 means onExport was reported Different, which rebuilds the export
             // result handler.
@@ -306,7 +324,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onExportResult = new ResultLambda(onExport, 4);
                 composer.updateRememberedValue(onExportResult);
             }
-            LauncherHandle exportLauncher = KotlinIntrinsics.rememberLauncher(exportContract,
+            ManagedActivityResultLauncher exportLauncher = KotlinIntrinsics.rememberLauncher(exportContract,
                     (CacheLookup) onExportResult, composer, 0);
             ObjectHolder importContract = new ObjectHolder(1);
             Object onImportResult = composer.rememberedValue();
@@ -316,13 +334,13 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onImportResult = new StateSetter(pendingImport, 2);
                 composer.updateRememberedValue(onImportResult);
             }
-            LauncherHandle importLauncher = KotlinIntrinsics.rememberLauncher(importContract,
+            ManagedActivityResultLauncher importLauncher = KotlinIntrinsics.rememberLauncher(importContract,
                     (CacheLookup) onImportResult, composer, 48);
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier rowModifier = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -359,7 +377,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // Closes the button row before the note is drawn beneath it.
             composer.endGroup(true);
             String note = StringResources.stringResource(R.string.settings_backup_note, composer);
-            TextStyleSpec noteStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).captionStyle;
+            androidx.compose.ui.text.TextStyle noteStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).captionStyle;
             TextHelper.showText(note, null, ((AppColors) composer.consume(LocalAppColors.local)).mutedText, 0L, null,
                     0L, null, 0L, 0, false, 0, 0, noteStyle, composer, 0, 0, 131066);
             Uri pendingUri = (Uri) pendingImport.getValue();
@@ -371,7 +389,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             } else {
                 composer.startReplaceGroup(-993054444);
                 Object onDismiss = composer.rememberedValue();
-                MutableValue pending;
+                MutableState pending;
                 if (onDismiss == empty) {
                     onDismiss = new DismissLambda(pending = pendingImport, 21);
                     composer.updateRememberedValue(onDismiss);
@@ -417,12 +435,12 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // Plans are compared by identity below, so the selected chip is whichever entry fromKey
             // returns for modeId.
             FastingPlan current = FastingPlan.fromKey(modeId);
-            ColumnPolicy columnPolicy = RowLayouts.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(6.0F, new SharedLambda(7)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier modifierBase = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = ModifierHelper.materialize(composer, modifierBase);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -444,11 +462,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             TextHelper.showText(StringResources.stringResource(R.string.settings_default_mode, composer), null, 0L, 0L,
                     null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(LocalAppTypography.local)).bodyStyle, composer, 0, 0, 131070);
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy rowLocals = composer.currentLocals();
-            UiModifier rowModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            Modifier rowModifier = ModifierHelper.materialize(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -506,17 +524,17 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             int callbackBits = dirty & 0x380;
             boolean invalid = contextChanged | callbackBits == 256;
             Object onFolderResult = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (invalid || onFolderResult == empty) {
                 onFolderResult = new FolderPickedLambda(6, context, onFolderPicked);
                 composer.updateRememberedValue(onFolderResult);
             }
-            LauncherHandle folderLauncher = KotlinIntrinsics.rememberLauncher(folderContract,
+            ManagedActivityResultLauncher folderLauncher = KotlinIntrinsics.rememberLauncher(folderContract,
                     (CacheLookup) onFolderResult, composer, 0);
             String status = StringResources.stringResource(
                     folderUri != null ? R.string.settings_export_folder_set : R.string.settings_export_folder_none,
                     composer);
-            CompositionLocalKey typographyLocal = LocalAppTypography.local;
+            CompositionLocal typographyLocal = LocalAppTypography.local;
             TextHelper.showText(status, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).bodyStyle, composer, 0, 0, 131070);
             // A failed auto-backup is shown in preference to the last success. Neither line
@@ -524,7 +542,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             if (folderUri != null && backupState.failed) {
                 composer.startReplaceGroup(341872444);
                 String failedText = StringResources.stringResource(R.string.settings_auto_backup_failed, composer);
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
+                androidx.compose.ui.text.TextStyle captionStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
                 TextHelper.showText(failedText, null, ((AppColors) composer.consume(LocalAppColors.local)).errorText,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
@@ -535,7 +553,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 args[0] = DateFormat.getDateTimeInstance().format(new Date(backupState.lastSuccess));
                 String successText = StringResources.formatString(R.string.settings_auto_backup_last_success, args,
                         composer);
-                TextStyleSpec captionStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
+                androidx.compose.ui.text.TextStyle captionStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
                 TextHelper.showText(successText, null, ((AppColors) composer.consume(LocalAppColors.local)).mutedText,
                         0L, null, 0L, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 131066);
                 composer.endGroup(false);
@@ -543,11 +561,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 composer.startReplaceGroup(342481594);
                 composer.endGroup(false);
             }
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier rowModifier = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier rowModifier = ModifierHelper.materialize(composer, ModifierCompanion.INSTANCE);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -599,14 +617,14 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     public static final void ActionCard(ComposableContent text, ComposableContent icon, ActionCallback onClick,
-            UiModifier modifier, boolean expanded, ShapeSpec shape, long containerColor, long contentColor,
+            Modifier modifier, boolean expanded, ShapeSpec shape, long containerColor, long contentColor,
             BorderSpec elevation, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-1161000600);
         // Only onClick is compared here. The constant fills the slots from modifier onward with
         // Same or Static marks. As a result, only onClick and the caller's own flags for text and
         // icon can make the body run.
         int dirty = changedFlags | (composer.changedInstance(onClick) ? 256 : 128) | 0x32496c00;
-        UiModifier resolvedModifier;
+        Modifier resolvedModifier;
         BorderSpec resolvedElevation;
         ShapeSpec resolvedShape;
         if (composer.shouldExecute(dirty & 1, (0x12492493 & dirty) != 306783378)) {
@@ -658,7 +676,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         }
     }
 
-    public static final void StyledContainer(ActionCallback onClick, UiModifier modifier, ShapeSpec shape,
+    public static final void StyledContainer(ActionCallback onClick, Modifier modifier, ShapeSpec shape,
             long containerColor, long contentColor, BorderSpec elevation, ComposableContent content,
             UiComposer composer, int changedFlags) {
         composer.startRestartGroup(748201188);
@@ -695,7 +713,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 composer.skipToGroupEnd();
             }
             composer.endDefaults();
-            TextStyleSpec textStyle = LocalAppTypography.resolveStyle(DefaultColors.fabTextToken, composer);
+            androidx.compose.ui.text.TextStyle textStyle = LocalAppTypography.resolveStyle(DefaultColors.fabTextToken, composer);
             float minWidth = ScreenParts.minButtonWidth;
             // Slots are three bits wide, so shifting by 9 moves each slot from modifier onward up
             // by three places. That makes room for textStyle, minWidth and the fixed 56.0F value,
@@ -719,8 +737,8 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         }
     }
 
-    public static final void StyledSurface(ActionCallback onClick, TextStyleSpec textStyle, float minWidth,
-            UiModifier modifier, ShapeSpec shape, long containerColor, long contentColor, BorderSpec elevation,
+    public static final void StyledSurface(ActionCallback onClick, androidx.compose.ui.text.TextStyle textStyle, float minWidth,
+            Modifier modifier, ShapeSpec shape, long containerColor, long contentColor, BorderSpec elevation,
             ComposableContent content, UiComposer composer, int changedFlags, int changedFlagsExtra) {
         composer.startRestartGroup(121669932);
         int dirty;
@@ -771,7 +789,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             composer.endDefaults();
             composer.startReplaceGroup(-282833393);
             Object trackerState = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (trackerState == empty) {
                 trackerState = new InteractionTracker();
                 composer.updateRememberedValue(trackerState);
@@ -783,7 +801,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 semanticsBlock = new SemanticsLambda(7);
                 composer.updateRememberedValue(semanticsBlock);
             }
-            UiModifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (CacheLookup) semanticsBlock);
+            Modifier semanticModifier = SemanticsModifiers.semantics(modifier, false, (CacheLookup) semanticsBlock);
             float restingElevation = elevation.restingElevation;
             int elevationBits = dirty >> 21;
             // elevationBits brings the elevation slot (bits 25 to 27) down to bits 4 to 6. The
@@ -884,10 +902,10 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // abbreviation, an unpadded day and a 24-hour clock.
             ZoneId zone = ZoneId.systemDefault();
             String time = DateTimeFormatter.ofPattern("MMM d \u00b7 HH:mm")
-                    .format(Instant.ofEpochMilli(entry.timestamp).atZone(zone));
-            EffectHelpers.card(DefaultColors.clickable(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
+                    .format(Instant.ofEpochMilli(entry.timestampEpoch).atZone(zone));
+            Cards.card(DefaultColors.clickable(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F),
                     false, null, onClick, 15), null, null, null,
-                    ComposeFunctions.composableLambda(-1136419074, new CardContentLambda(5, entry, time), composer),
+                    ComposeFunctions.composableLambda(-1136419074, new ContentLambda(5, entry, time), composer),
                     composer, 24576, 14);
         } else {
             composer.skipToGroupEnd();
@@ -898,11 +916,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         }
     }
 
-    public static final void FoodScreen(FoodViewModel viewModel, UiComposer composer, int changedFlags) {
+    public static final void FoodScreen(FoodEntryViewModel viewModel, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(-1387368855);
         // OR'ing in 2 marks the viewModel slot Same, so the skip test depends only on bit 0.
         int dirty = changedFlags | 2;
-        FoodViewModel resolvedViewModel;
+        FoodEntryViewModel resolvedViewModel;
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             composer.startDefaults();
             // On the skip path of the defaults block, the passed view model is kept. Otherwise it
@@ -911,7 +929,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 composer.skipToGroupEnd();
                 resolvedViewModel = viewModel;
             } else {
-                StoreOwner owner = OwnerLocals.currentOwner(composer);
+                ViewModelStoreOwner owner = OwnerLocals.currentOwner(composer);
                 if (owner == null) {
                     SharedLambda.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
@@ -919,27 +937,27 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 ViewModelFactory factory = createViewModelFactory(owner, composer);
                 // The owner's default extras are used when it provides them; otherwise an empty
                 // set is used.
-                ExtrasBundle extras = owner instanceof DefaultArgsOwner ? ((DefaultArgsOwner) owner).defaultExtras()
+                CreationExtras extras = owner instanceof BaseActivity ? ((BaseActivity) owner).defaultExtras()
                         : EmptyExtras.EMPTY;
-                resolvedViewModel = (FoodViewModel) StateFactory.resolveViewModel(
-                        ClassRefs.kotlinClass(FoodViewModel.class), owner, factory, extras, composer);
+                resolvedViewModel = (FoodEntryViewModel) StateFactory.resolveViewModel(
+                        ClassRefs.kotlinClass(FoodEntryViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
             // All eight flows are collected on every run before any branching, so their remembered
             // slots stay in the same order whatever the screen state.
-            StateValue screenState = ModifierHelper.collectAsState(resolvedViewModel.screenState, composer);
-            StateValue analysisState = ModifierHelper.collectAsState(resolvedViewModel.analysisState, composer);
-            StateValue recentState = ModifierHelper.collectAsState(resolvedViewModel.recentEntries, composer);
-            StateValue presetsState = ModifierHelper.collectAsState(resolvedViewModel.presets, composer);
-            StateValue editingState = ModifierHelper.collectAsState(resolvedViewModel.editingEntry, composer);
-            StateValue manualState = ModifierHelper.collectAsState(resolvedViewModel.manualEntryOpen, composer);
-            StateValue busyState = ModifierHelper.collectAsState(resolvedViewModel.busy, composer);
-            StateValue modelState = ModifierHelper.collectAsState(resolvedViewModel.selectedModel, composer);
+            State screenState = ModifierHelper.collectAsState(resolvedViewModel.screenState, composer);
+            State analysisState = ModifierHelper.collectAsState(resolvedViewModel.analysisState, composer);
+            State recentState = ModifierHelper.collectAsState(resolvedViewModel.recentEntries, composer);
+            State presetsState = ModifierHelper.collectAsState(resolvedViewModel.presets, composer);
+            State editingState = ModifierHelper.collectAsState(resolvedViewModel.editingEntry, composer);
+            State manualState = ModifierHelper.collectAsState(resolvedViewModel.manualEntryOpen, composer);
+            State busyState = ModifierHelper.collectAsState(resolvedViewModel.busy, composer);
+            State modelState = ModifierHelper.collectAsState(resolvedViewModel.selectedModel, composer);
             ScreenState state = (ScreenState) screenState.getValue();
             // Exactly one of the home, capture and review branches is drawn. Any other state
             // reaches noWhenBranch.
             boolean isHome = KotlinIntrinsics.areEqual(state, HomeState.INSTANCE);
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (isHome) {
                 composer.startReplaceGroup(-1821586044);
                 List entries = (List) recentState.getValue();
@@ -972,7 +990,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean openEditChanged = composer.changedInstance(resolvedViewModel);
                 Object openEdit = composer.rememberedValue();
                 if (openEditChanged || openEdit == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "openEdit",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "openEdit",
                             "openEdit(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 9);
                     composer.updateRememberedValue(ref);
                     openEdit = ref;
@@ -981,7 +999,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean logPresetChanged = composer.changedInstance(resolvedViewModel);
                 Object logPreset = composer.rememberedValue();
                 if (logPresetChanged || logPreset == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "logPreset",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "logPreset",
                             "logPreset(Lcom/example/spicycrab/data/db/entities/MealPreset;)V", 0, 10);
                     composer.updateRememberedValue(ref);
                     logPreset = ref;
@@ -990,7 +1008,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean deletePresetChanged = composer.changedInstance(resolvedViewModel);
                 Object deletePreset = composer.rememberedValue();
                 if (deletePresetChanged || deletePreset == empty) {
-                    deletePreset = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "deletePreset",
+                    deletePreset = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "deletePreset",
                             "deletePreset(Lcom/example/spicycrab/data/db/entities/MealPreset;)V", 0, 11);
                     composer.updateRememberedValue(deletePreset);
                 }
@@ -1002,7 +1020,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean capturedChanged = composer.changedInstance(resolvedViewModel);
                 Object captured = composer.rememberedValue();
                 if (capturedChanged || captured == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "onCaptured",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "onCaptured",
                             "onCaptured(Ljava/io/File;)V", 0, 12);
                     composer.updateRememberedValue(ref);
                     captured = ref;
@@ -1011,7 +1029,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean cancelledChanged = composer.changedInstance(resolvedViewModel);
                 Object cancelled = composer.rememberedValue();
                 if (cancelledChanged || cancelled == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class,
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
                             "onCaptureCancelled", "onCaptureCancelled()V", 0, 12);
                     composer.updateRememberedValue(ref);
                     cancelled = ref;
@@ -1033,7 +1051,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean commentChanged = composer.changedInstance(resolvedViewModel);
                 Object comment = composer.rememberedValue();
                 if (commentChanged || comment == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class,
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class,
                             "onCommentChange", "onCommentChange(Ljava/lang/String;)V", 0, 13);
                     composer.updateRememberedValue(ref);
                     comment = ref;
@@ -1042,7 +1060,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean analyzeChanged = composer.changedInstance(resolvedViewModel);
                 Object analyze = composer.rememberedValue();
                 if (analyzeChanged || analyze == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class, "analyze",
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class, "analyze",
                             "analyze()V", 0, 6);
                     composer.updateRememberedValue(ref);
                     analyze = ref;
@@ -1052,7 +1070,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean retryChanged = composer.changedInstance(resolvedViewModel);
                 Object retry = composer.rememberedValue();
                 if (retryChanged || retry == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class,
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
                             "retryWithStrongerModel", "retryWithStrongerModel()V", 0, 7);
                     composer.updateRememberedValue(ref);
                     retry = ref;
@@ -1061,7 +1079,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean saveChanged = composer.changedInstance(resolvedViewModel);
                 Object save = composer.rememberedValue();
                 if (saveChanged || save == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class, "saveEntry",
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class, "saveEntry",
                             "saveEntry()V", 0, 8);
                     composer.updateRememberedValue(ref);
                     save = ref;
@@ -1070,7 +1088,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean cancelChanged = composer.changedInstance(resolvedViewModel);
                 Object cancel = composer.rememberedValue();
                 if (cancelChanged || cancel == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class,
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
                             "cancelAnalyze", "cancelAnalyze()V", 0, 9);
                     composer.updateRememberedValue(ref);
                     cancel = ref;
@@ -1088,7 +1106,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             // The edit dialog and the manual-entry dialog are composed after the main content,
             // whatever the screen state.
-            EditedEntry edited = (EditedEntry) editingState.getValue();
+            FoodEditorState edited = (FoodEditorState) editingState.getValue();
             if (edited == null) {
                 composer.startReplaceGroup(-633454908);
                 composer.endGroup(false);
@@ -1098,7 +1116,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean saveEditChanged = composer.changedInstance(resolvedViewModel);
                 Object saveEdit = composer.rememberedValue();
                 if (saveEditChanged || saveEdit == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "saveEdit",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "saveEdit",
                             "saveEdit(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 3);
                     composer.updateRememberedValue(ref);
                     saveEdit = ref;
@@ -1107,7 +1125,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean deleteChanged = composer.changedInstance(resolvedViewModel);
                 Object delete = composer.rememberedValue();
                 if (deleteChanged || delete == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "deleteEntry",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "deleteEntry",
                             "deleteEntry(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 4);
                     composer.updateRememberedValue(ref);
                     delete = ref;
@@ -1116,7 +1134,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean reanalyzeChanged = composer.changedInstance(resolvedViewModel);
                 Object reanalyze = composer.rememberedValue();
                 if (reanalyzeChanged || reanalyze == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class,
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class,
                             "reanalyzeEdit", "reanalyzeEdit(Ljava/lang/String;)V", 0, 5);
                     composer.updateRememberedValue(ref);
                     reanalyze = ref;
@@ -1125,7 +1143,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean presetChanged = composer.changedInstance(resolvedViewModel);
                 Object preset = composer.rememberedValue();
                 if (presetChanged || preset == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "saveAsPreset",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "saveAsPreset",
                             "saveAsPreset(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 6);
                     composer.updateRememberedValue(ref);
                     preset = ref;
@@ -1134,7 +1152,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean dismissChanged = composer.changedInstance(resolvedViewModel);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class,
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
                             "dismissEdit", "dismissEdit()V", 0, 10);
                     composer.updateRememberedValue(ref);
                     dismiss = ref;
@@ -1148,7 +1166,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean saveManualChanged = composer.changedInstance(resolvedViewModel);
                 Object saveManual = composer.rememberedValue();
                 if (saveManualChanged || saveManual == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "saveManual",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "saveManual",
                             "saveManual(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 7);
                     composer.updateRememberedValue(ref);
                     saveManual = ref;
@@ -1157,7 +1175,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean presetChanged = composer.changedInstance(resolvedViewModel);
                 Object preset = composer.rememberedValue();
                 if (presetChanged || preset == empty) {
-                    UnaryMethodRef ref = new UnaryMethodRef(1, resolvedViewModel, FoodViewModel.class, "saveAsPreset",
+                    ActionLambda ref = new ActionLambda(1, resolvedViewModel, FoodEntryViewModel.class, "saveAsPreset",
                             "saveAsPreset(Lcom/example/spicycrab/data/db/entities/FoodEntry;)V", 0, 8);
                     composer.updateRememberedValue(ref);
                     preset = ref;
@@ -1166,7 +1184,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 boolean dismissChanged = composer.changedInstance(resolvedViewModel);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
-                    NullaryMethodRef ref = new NullaryMethodRef(0, resolvedViewModel, FoodViewModel.class,
+                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
                             "dismissManual", "dismissManual()V", 0, 11);
                     composer.updateRememberedValue(ref);
                     dismiss = ref;
@@ -1196,7 +1214,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         int one = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String caloriesLabel = StringResources.stringResource(R.string.label_calories_kcal, composer);
-            int calories = goals.calories;
+            int calories = goals.kcal;
             // callbackBits is the onGoalsChange slot and goalsBits is the goals slot. Every field
             // handler captures both values, so a Different mark on either slot rebuilds all five
             // handlers.
@@ -1204,7 +1222,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             int goalsBits = dirty & 0xe;
             int caloriesInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits == 4 ? 1 : 0);
             Object onCaloriesChange = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (caloriesInvalid != 0 || onCaloriesChange == empty) {
                 // The last argument follows the field order used here: 0 calories, 1 protein, 2
                 // carbs, 3 fat, 4 fiber.
@@ -1213,7 +1231,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             NumberField(caloriesLabel, calories, (CacheLookup) onCaloriesChange, composer, 0);
             String proteinLabel = StringResources.stringResource(R.string.label_protein_g, composer);
-            int protein = goals.protein;
+            int protein = goals.proteinG;
             int proteinInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits == 4 ? 1 : 0);
             Object onProteinChange = composer.rememberedValue();
             if (proteinInvalid != 0 || onProteinChange == empty) {
@@ -1222,7 +1240,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             NumberField(proteinLabel, protein, (CacheLookup) onProteinChange, composer, 0);
             String carbsLabel = StringResources.stringResource(R.string.label_carbs_g, composer);
-            int carbs = goals.carbs;
+            int carbs = goals.carbsG;
             int carbsInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits == 4 ? 1 : 0);
             Object onCarbsChange = composer.rememberedValue();
             if (carbsInvalid != 0 || onCarbsChange == empty) {
@@ -1231,7 +1249,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             NumberField(carbsLabel, carbs, (CacheLookup) onCarbsChange, composer, 0);
             String fatLabel = StringResources.stringResource(R.string.label_fat_g, composer);
-            int fat = goals.fat;
+            int fat = goals.fatG;
             int fatInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits == 4 ? 1 : 0);
             Object onFatChange = composer.rememberedValue();
             if (fatInvalid != 0 || onFatChange == empty) {
@@ -1240,7 +1258,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             NumberField(fatLabel, fat, (CacheLookup) onFatChange, composer, 0);
             String fiberLabel = StringResources.stringResource(R.string.label_fiber_g, composer);
-            int fiber = goals.fiber;
+            int fiber = goals.fiberG;
             int fiberInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits != 4 ? 0 : one);
             Object onFiberChange = composer.rememberedValue();
             if (fiberInvalid != 0 || onFiberChange == empty) {
@@ -1284,14 +1302,14 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             PermissionContract readContract = new PermissionContract("com.google.android.apps.healthdata", 1);
             boolean readChanged = composer.changedInstance(viewModel);
             Object onReadResult = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (readChanged || onReadResult == empty) {
                 // The result handlers capture the view model and are rebuilt when its instance
                 // changes.
                 onReadResult = new PermissionResultLambda(viewModel, 0);
                 composer.updateRememberedValue(onReadResult);
             }
-            LauncherHandle readLauncher = KotlinIntrinsics.rememberLauncher(readContract, (CacheLookup) onReadResult,
+            ManagedActivityResultLauncher readLauncher = KotlinIntrinsics.rememberLauncher(readContract, (CacheLookup) onReadResult,
                     composer, 0);
             PermissionContract writeContract = new PermissionContract("com.google.android.apps.healthdata", 1);
             boolean writeChanged = composer.changedInstance(viewModel);
@@ -1300,7 +1318,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onWriteResult = new PermissionResultLambda(viewModel, 1);
                 composer.updateRememberedValue(onWriteResult);
             }
-            LauncherHandle writeLauncher = KotlinIntrinsics.rememberLauncher(writeContract,
+            ManagedActivityResultLauncher writeLauncher = KotlinIntrinsics.rememberLauncher(writeContract,
                     (CacheLookup) onWriteResult, composer, 0);
             SettingsCard(StringResources.stringResource(R.string.settings_section_health, composer),
                     ComposeFunctions.composableLambda(1972886800, new HealthContentLambda(healthEnabled, readLauncher,
@@ -1355,18 +1373,18 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     public static final void SwitchItem(String label, boolean selected, ActionCallback onClick,
-            ComposableContent description, UiComposer composer, int changedFlags) {
+            Function2 description, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(1130908756);
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            UiModifier rowModifier = DefaultColors.clickable(
+            Modifier rowModifier = DefaultColors.clickable(
                     ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), false, null, onClick, 15);
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1388,13 +1406,13 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // dirty >> 3 & 0x7e moves selected and onClick from slots 1 and 2 into the radio
             // button's slots 0 and 1.
             WidgetHelpers.radioButton(selected, onClick, null, false, null, composer, dirty >> 3 & 0x7e);
-            UiModifier textModifier = KotlinIntrinsics.padding(new WeightModifier(1.0F, true), 0.0F, 12.0F, 0.0F,
+            Modifier textModifier = KotlinIntrinsics.padding(new WeightModifier(1.0F, true), 0.0F, 12.0F, 0.0F,
                     8.0F, 5);
-            ColumnPolicy columnPolicy = RowLayouts.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(2.0F, new SharedLambda(7)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy columnLocals = composer.currentLocals();
-            UiModifier materializedColumn = ModifierHelper.materialize(composer, textModifier);
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier materializedColumn = ModifierHelper.materialize(composer, textModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1431,7 +1449,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String text = String.valueOf(value);
             KeyboardSpec keyboard = new KeyboardSpec(3, 123);
-            UiModifier fieldModifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Modifier fieldModifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             // The handler does not capture value, so only a Different mark on onValueChange
             // rebuilds it.
             int invalid = (dirty & 0x380) != 256 ? 0 : one;
@@ -1440,7 +1458,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onChange = new ResultLambda(onValueChange, 5);
                 composer.updateRememberedValue(onChange);
             }
-            StateFactory.textField(text, (CacheLookup) onChange, fieldModifier, false, null,
+            TextFields.outlinedTextField(text, (CacheLookup) onChange, fieldModifier, false, null,
                     ComposeFunctions.composableLambda(1638866292, new LabelLambda(label, 6, (byte) 0), composer), null,
                     null, keyboard, null, false, 0, 0, null, null, composer, 1573248, 196608, 8355768);
         } else {
@@ -1452,14 +1470,14 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         }
     }
 
-    public static final void SettingsCard(String title, ComposableContent content, UiComposer composer,
+    public static final void SettingsCard(String title, Function2 content, UiComposer composer,
             int changedFlags) {
         composer.startRestartGroup(-511534524);
         // Only title is compared. content is passed through and takes no part in the skip test.
         int dirty = (composer.changed(title) ? 4 : 2) | changedFlags;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            EffectHelpers.card(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
-                    ComposeFunctions.composableLambda(742943359, new CardContentLambda(7, title, content), composer),
+            Cards.card(ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F), null, null, null,
+                    ComposeFunctions.composableLambda(742943359, new ContentLambda(7, title, content), composer),
                     composer, 24582, 14);
         } else {
             composer.skipToGroupEnd();
@@ -1482,24 +1500,24 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 composer.skipToGroupEnd();
                 resolvedViewModel = viewModel;
             } else {
-                StoreOwner owner = OwnerLocals.currentOwner(composer);
+                ViewModelStoreOwner owner = OwnerLocals.currentOwner(composer);
                 if (owner == null) {
                     SharedLambda.illegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                     return;
                 }
                 ViewModelFactory factory = createViewModelFactory(owner, composer);
-                ExtrasBundle extras = owner instanceof DefaultArgsOwner ? ((DefaultArgsOwner) owner).defaultExtras()
+                CreationExtras extras = owner instanceof BaseActivity ? ((BaseActivity) owner).defaultExtras()
                         : EmptyExtras.EMPTY;
                 resolvedViewModel = (SettingsViewModel) StateFactory.resolveViewModel(
                         ClassRefs.kotlinClass(SettingsViewModel.class), owner, factory, extras, composer);
             }
             composer.endDefaults();
-            StateValue settingsState = ModifierHelper.collectAsState(resolvedViewModel.settings, composer);
-            MutableValue aiState = ModifierHelper.collectAsState(resolvedViewModel.aiState, composer);
-            StateValue messageState = ModifierHelper.collectAsState(resolvedViewModel.message, composer);
-            MutableValue backupState = ModifierHelper.collectAsState(resolvedViewModel.backupState, composer);
+            State settingsState = ModifierHelper.collectAsState(resolvedViewModel.settings, composer);
+            State aiState = ModifierHelper.collectAsState(resolvedViewModel.aiState, composer);
+            State messageState = ModifierHelper.collectAsState(resolvedViewModel.message, composer);
+            State backupState = ModifierHelper.collectAsState(resolvedViewModel.backupState, composer);
             Object hostState = composer.rememberedValue();
-            EmptyMarker empty = ComposerCompanion.EMPTY;
+            Object empty = ComposerCompanion.EMPTY;
             if (hostState == empty) {
                 hostState = new MessageHostState();
                 composer.updateRememberedValue(hostState);
@@ -1527,11 +1545,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 messageEffect = effect;
             }
             EffectHelpers.launchedEffect((SuspendCallback) messageEffect, composer, message);
-            FillModifier fillAll = ModifierFactory.FILL_ALL;
-            BoxPolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxTopStart, false);
+            Modifier fillAll = ModifierFactory.FILL_ALL;
+            MeasurePolicy boxPolicy = BoxLayouts.boxPolicy(Alignments.boxTopStart, false);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier boxModifier = ModifierHelper.materialize(composer, fillAll);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier boxModifier = ModifierHelper.materialize(composer, fillAll);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1550,13 +1568,13 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             NodeUpdater.apply(composer, applyKey);
             NodeSetter setModifier = ComposeNodeOps.setModifier;
             NodeUpdater.set(setModifier, composer, boxModifier);
-            UiModifier scrollModifier = ComposeFunctions.verticalScroll(KotlinIntrinsics.paddingAll(fillAll, 16.0F),
+            Modifier scrollModifier = ComposeFunctions.verticalScroll(KotlinIntrinsics.paddingAll(fillAll, 16.0F),
                     ComposeFunctions.rememberScroll(composer));
-            ColumnPolicy columnPolicy = RowLayouts.columnMeasurePolicy(
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(16.0F, new SharedLambda(7)), Alignments.columnStart, composer, 6);
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy columnLocals = composer.currentLocals();
-            UiModifier columnModifier = ModifierHelper.materialize(composer, scrollModifier);
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            Modifier columnModifier = ModifierHelper.materialize(composer, scrollModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1568,7 +1586,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             ComposeSupport.updateCompositeKey(columnKeyHash, composer, setKey, composer, applyKey);
             NodeUpdater.set(setModifier, composer, columnModifier);
             String title = StringResources.stringResource(R.string.settings_title, composer);
-            CompositionLocalKey typographyLocal = LocalAppTypography.local;
+            CompositionLocal typographyLocal = LocalAppTypography.local;
             TextHelper.showText(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(typographyLocal)).screenTitleStyle, composer, 0, 0, 131070);
             AppSettings settings = settingsValue;
@@ -1577,7 +1595,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             // available), tabs, about.
             SettingsCard(StringResources.stringResource(R.string.fasting_title, composer),
                     ComposeFunctions.composableLambda(1158564356,
-                            new SettingsSectionLambda(settings, finalViewModel, 0), composer),
+                            new SettingsScreenContent(settings, finalViewModel, 0), composer),
                     composer, 48);
             SettingsCard(StringResources.stringResource(R.string.settings_section_ai, composer),
                     ComposeFunctions.composableLambda(1898995195,
@@ -1585,7 +1603,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                     composer, 48);
             SettingsCard(StringResources.stringResource(R.string.settings_section_goals, composer),
                     ComposeFunctions.composableLambda(-106495684,
-                            new SettingsSectionLambda(settings, finalViewModel, 1), composer),
+                            new SettingsScreenContent(settings, finalViewModel, 1), composer),
                     composer, 48);
             SettingsCard(StringResources.stringResource(R.string.settings_section_data, composer),
                     ComposeFunctions.composableLambda(-2111986563,
@@ -1593,7 +1611,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                     composer, 48);
             SettingsCard(StringResources.stringResource(R.string.nav_weight, composer),
                     ComposeFunctions.composableLambda(177489854,
-                            new SettingsSectionLambda(settings, finalViewModel, 2), composer),
+                            new SettingsScreenContent(settings, finalViewModel, 2), composer),
                     composer, 48);
             // The health card is added only when healthAvailable is true. The empty group in the
             // other branch keeps the layout stable.
@@ -1608,20 +1626,20 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             SettingsCard(StringResources.stringResource(R.string.settings_section_tabs, composer),
                     ComposeFunctions.composableLambda(-1828001025,
-                            new SettingsSectionLambda(settings, finalViewModel, 3), composer),
+                            new SettingsScreenContent(settings, finalViewModel, 3), composer),
                     composer, 48);
             SettingsCard(StringResources.stringResource(R.string.settings_section_about, composer),
                     DefaultColors.aboutContent, composer, 48);
             String footer = StringResources.stringResource(R.string.settings_gpl_footer, composer);
-            TextStyleSpec footerStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
+            androidx.compose.ui.text.TextStyle footerStyle = ((AppTypography) composer.consume(typographyLocal)).captionStyle;
             long footerColor = ((AppColors) composer.consume(LocalAppColors.local)).mutedText;
-            HorizontalAlign footerAlign = Alignments.footerAlignment;
+            Alignment.Horizontal footerAlign = Alignments.footerAlignment;
             TextHelper.showText(footer, new AlignModifier(footerAlign), footerColor, 0L, null, 0L, null, 0L, 0, false,
                     0, 0, footerStyle, composer, 0, 0, 131064);
             // Closes the scrolling column, so the message host below is placed in the outer box
             // rather than in the scrolled content.
             composer.endGroup(true);
-            BoxAlign hostAlign = Alignments.bottomEnd;
+            Alignment hostAlign = Alignments.bottomEnd;
             MessageHosts.messageHost(messageHost,
                     KotlinIntrinsics.paddingAll(Alignments.align(ModifierCompanion.INSTANCE, hostAlign), 16.0F), null,
                     composer, 6);
@@ -1636,7 +1654,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         }
     }
 
-    public static final void CompactActionCard(ActionCallback onClick, UiModifier modifier, ShapeSpec shape,
+    public static final void CompactActionCard(ActionCallback onClick, Modifier modifier, ShapeSpec shape,
             long containerColor, long contentColor, BorderSpec elevation, ComposableContent content,
             UiComposer composer, int changedFlags) {
         composer.startRestartGroup(26608441);
@@ -1681,7 +1699,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             resolvedShape = shape;
             resolvedElevation = elevation;
         }
-        UiModifier finalModifier = modifier;
+        Modifier finalModifier = modifier;
         ScopeUpdate scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateBlock = new CompactActionRestart(onClick, finalModifier, resolvedShape, containerColor,
@@ -1695,13 +1713,13 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedInstance(onCheckedChange) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            UiModifier rowModifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
-            VerticalAlign rowAlign = Alignments.toggleRowAlignment;
-            BoxMeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(Arrangements.spaceBetween, rowAlign,
+            Modifier rowModifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
+            Alignment.Vertical rowAlign = Alignments.toggleRowAlignment;
+            MeasurePolicy rowPolicy = HorizontalLayouts.rowMeasurePolicy(Arrangements.spaceBetween, rowAlign,
                     composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            UiModifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier materializedRow = ModifierHelper.materialize(composer, rowModifier);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1715,7 +1733,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             NodeUpdater.set(ComposeNodeOps.setCompositeKey, composer, boxedKeyHash);
             NodeUpdater.apply(composer, ComposeNodeOps.applyKeyHash);
             NodeUpdater.set(ComposeNodeOps.setModifier, composer, materializedRow);
-            TextStyleSpec labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).optionStyle;
+            androidx.compose.ui.text.TextStyle labelStyle = ((AppTypography) composer.consume(LocalAppTypography.local)).optionStyle;
             TextHelper.showText(label, new WeightModifier(1.0F, true), 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                     labelStyle, composer, dirty & 0xe, 0, 131068);
             Switches.switchControl(checked, onCheckedChange, null, false, null, composer, dirty >> 3 & 0x7e);
@@ -1731,18 +1749,18 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
 
     public static final void DayTimePicker(int selectedDay, int hour, int minute, TimeCallback onChange,
             UiComposer composer, int changedFlags) {
-        VerticalAlign rowAlign = Alignments.rowAlignment;
+        Alignment.Vertical rowAlign = Alignments.rowAlignment;
         composer.startRestartGroup(59564991);
         int dirty = changedFlags | (composer.changedInt(selectedDay) ? 4 : 2) | (composer.changedInt(hour) ? 32 : 16)
                 | (composer.changedInt(minute) ? 256 : 128) | (composer.changedInstance(onChange) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            Locale locale = ((LocaleHolder) composer.consume(LocalValues.localLocale)).locale;
-            ColumnPolicy columnPolicy = RowLayouts.columnMeasurePolicy(
+            Locale locale = ((Configuration) composer.consume(LocalValues.localLocale)).locale;
+            MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.columnStart, composer, 6);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy locals = composer.currentLocals();
-            ModifierCompanion modifierBase = ModifierCompanion.INSTANCE;
-            UiModifier columnModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap locals = composer.currentLocals();
+            Modifier modifierBase = ModifierCompanion.INSTANCE;
+            Modifier columnModifier = ModifierHelper.materialize(composer, modifierBase);
             NodeFactory factory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1764,11 +1782,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             TextHelper.showText(StringResources.stringResource(R.string.settings_day, composer), null, 0L, 0L, null,
                     0L, null, 0L, 0, false, 0, 0,
                     ((AppTypography) composer.consume(LocalAppTypography.local)).bodyStyle, composer, 0, 0, 131070);
-            BoxMeasurePolicy dayRowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy dayRowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(4.0F, new SharedLambda(7)), rowAlign, composer, 6);
             int dayRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy dayRowLocals = composer.currentLocals();
-            UiModifier dayRowModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap dayRowLocals = composer.currentLocals();
+            Modifier dayRowModifier = ModifierHelper.materialize(composer, modifierBase);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1782,7 +1800,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             composer.startReplaceGroup(2040326810);
             EnumEntriesList weekDays = WeekDays.ALL;
             IndexedIterator dayIterator = new IndexedIterator(0, weekDays);
-            EmptyMarker empty;
+            Object empty;
             while (true) {
                 boolean hasNext = dayIterator.hasNext();
                 empty = ComposerCompanion.EMPTY;
@@ -1810,11 +1828,11 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             }
             composer.endGroup(false);
             composer.endGroup(true);
-            BoxMeasurePolicy timeRowPolicy = HorizontalLayouts.rowMeasurePolicy(
+            MeasurePolicy timeRowPolicy = HorizontalLayouts.rowMeasurePolicy(
                     new SpacedArrangement(8.0F, new SharedLambda(7)), rowAlign, composer, 6);
             int timeRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatchPolicy timeRowLocals = composer.currentLocals();
-            UiModifier timeRowModifier = ModifierHelper.materialize(composer, modifierBase);
+            CompositionLocalMap timeRowLocals = composer.currentLocals();
+            Modifier timeRowModifier = ModifierHelper.materialize(composer, modifierBase);
             NodeFactory timeRowFactory = ComposeNodeOps.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1842,7 +1860,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onHourChange = new TimeFieldLambda(onChange, selectedDay, minute, 0);
                 composer.updateRememberedValue(onHourChange);
             }
-            StateFactory.textField(hourText, (CacheLookup) onHourChange, hourWeight, false, null,
+            TextFields.outlinedTextField(hourText, (CacheLookup) onHourChange, hourWeight, false, null,
                     DefaultColors.hourLabel, null, null, hourKeyboard, null, false, 0, 0, null, null, composer, 1572864,
                     196608, 8355768);
             // The minute is padded to at least two characters, while the hour is shown as it is.
@@ -1856,7 +1874,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 onMinuteChange = new TimeFieldLambda(onChange, selectedDay, hour, 1);
                 composer.updateRememberedValue(onMinuteChange);
             }
-            StateFactory.textField(minuteText, (CacheLookup) onMinuteChange, minuteWeight, false, null,
+            TextFields.outlinedTextField(minuteText, (CacheLookup) onMinuteChange, minuteWeight, false, null,
                     DefaultColors.minuteLabel, null, null, minuteKeyboard, null, false, 0, 0, null, null, composer,
                     1572864, 196608, 8355768);
             composer.endGroup(true);
@@ -1871,7 +1889,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     public static final Object runInTransaction(AppDatabaseBase database, CacheLookup block,
-            ContinuationRef continuation) {
+            Continuation continuation) {
         // Inside an open, writable database that is already in a transaction, the block runs
         // directly on the caller's coroutine.
         if (database.isOpen() && database.isWritable() && database.inTransaction()) {
@@ -1888,7 +1906,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     public static void addComposable(NavBuilder builder, String route, ComposableContent content) {
         NavProviders providers = builder.providers;
         ComposableNavigator navigator = (ComposableNavigator) providers
-                .navigator(KClassLookup.kotlinClass(ComposableNavigator.class));
+                .navigator(ClassRefs.kotlinClass(ComposableNavigator.class));
         DestinationBuilder destination = new DestinationBuilder(navigator, route, content);
         builder.destinations.add(destination.build());
     }
@@ -1950,22 +1968,22 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         return bitmap;
     }
 
-    public static final ViewModelFactory createViewModelFactory(StoreOwner owner, UiComposer composer) {
+    public static final ViewModelFactory createViewModelFactory(ViewModelStoreOwner owner, UiComposer composer) {
         // A custom factory is built only for owners that provide defaults. For any other owner
         // this returns null.
-        if (owner instanceof DefaultArgsOwner) {
+        if (owner instanceof BaseActivity) {
             composer.startReplaceGroup(-1968186822);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            DelegateFactory delegate = ((DefaultArgsOwner) owner).defaultFactory();
+            ViewModelFactory delegate = ((BaseActivity) owner).defaultViewModelFactory();
             // ContextWrapper layers are unwrapped until one is a ComponentHost. Reaching a context
             // that is not a wrapper without finding one fails with that context in the message.
             while (context instanceof ContextWrapper) {
-                if (context instanceof ComponentHost) {
-                    FactoryEntryPoint entryPoint = (FactoryEntryPoint) getComponent((ComponentHost) context,
-                            FactoryEntryPoint.class);
-                    EntryPointImpl entryPointImpl = (EntryPointImpl) entryPoint;
-                    ViewModelFactory factory = new ViewModelFactory(entryPointImpl.viewModelKeys(), delegate,
-                            new FramePlane(entryPointImpl.component, entryPointImpl.builder));
+                if (context instanceof ComponentOwner) {
+                    ActivityEntryPoint entryPoint = (ActivityEntryPoint) EntryPointAccess.get(context,
+                            ActivityEntryPoint.class);
+                    ActivityComponentImpl entryPointImpl = (ActivityComponentImpl) entryPoint;
+                    ViewModelFactory factory = new InjectingViewModelFactory(entryPointImpl.viewModelKeys(), delegate,
+                            new ViewModelComponentBuilder(entryPointImpl.singletonComponent, entryPointImpl.retainedComponent));
                     composer.endGroup(false);
                     return factory;
                 }
@@ -2111,15 +2129,15 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         if (holder instanceof ComponentMarker) {
             return type.cast(holder);
         }
-        if (!(holder instanceof ComponentSupplier)) {
+        if (!(holder instanceof ComponentOwner)) {
             throw new IllegalStateException("Given component holder " + String.valueOf(holder.getClass())
                     + " does not implement " + String.valueOf(ComponentMarker.class) + " or "
-                    + String.valueOf(ComponentSupplier.class));
+                    + String.valueOf(ComponentOwner.class));
         }
-        return getComponent(((ComponentSupplier) holder).generatedComponent(), type);
+        return getComponent(((ComponentOwner) holder).component(), type);
     }
 
-    public static final ParentComposition getCompositionContext(View view) {
+    public static final CompositionContext getCompositionContext(View view) {
         // Only a WeakReference tag is accepted. Any other tag type, a missing tag or a cleared
         // reference yields null.
         Object tag = view.getTag(R.id.androidx_compose_ui_view_compose_view_context);
@@ -2130,7 +2148,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
             reference = null;
         }
         if (reference != null) {
-            return (ParentComposition) reference.get();
+            return (CompositionContext) reference.get();
         }
         return null;
     }
@@ -2251,7 +2269,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
         AnnotatedText firstText = null;
         AnnotatedText editableText = (AnnotatedText) config.props.get(editableKey);
         SemanticsConfig nodeConfig = node.config;
-        SemanticsKey textKey = SemanticsKeys.TEXT;
+        Object textKey = SemanticsKeys.TEXT;
         List texts = (List) nodeConfig.props.get(textKey);
         if (texts != null) {
             firstText = (AnnotatedText) CollectionUtils.firstOrNull(texts);
@@ -2279,7 +2297,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     // Reuses the continuation cached in a dispatched continuation when it can be claimed, else creates a new one.
-    public static final CancellableCont claimCancellableContinuation(ContinuationRef continuation) {
+    public static final CancellableCont claimCancellableContinuation(Continuation continuation) {
         if (!(continuation instanceof DispatchedContinuationRef)) {
             return new CancellableCont(1, continuation);
         }
@@ -2315,7 +2333,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 continue;
             }
             if (state != reusableClaimed && !(state instanceof Throwable)) {
-                StateFailures.failWithValue(state, "Inconsistent state ");
+                Failures.failWithValue(state, "Inconsistent state ");
                 return null;
             }
         }
@@ -2360,7 +2378,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
                 && (node.config.mergeDescendants || node.isImportant() && hasContent != 0);
     }
 
-    public static final UiModifier withCallback(UiModifier modifier, CacheLookup callback) {
+    public static final Modifier withCallback(Modifier modifier, CacheLookup callback) {
         return modifier.then(new CallbackModifierElement(callback));
     }
 
@@ -2499,7 +2517,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     public static final Object transactionCoroutine(AppDatabaseBase database, CacheLookup block,
-            ContinuationRef continuation) {
+            Continuation continuation) {
         TransactionBlock transactionBlock = new TransactionBlock(block, null, 10);
         TransactionElement element = (TransactionElement) continuation.getContext().get(TransactionElement.KEY);
         TransactionDispatcher dispatcher;
@@ -2678,12 +2696,12 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
      * state is kept.
      */
     @Override
-    public StructureDecoder beginStructure(SerialDescriptor descriptor) {
+    public CompositeDecoder beginStructure(SerialDescriptor descriptor) {
         return this;
     }
 
     @Override
-    public Decoder decodeInlineElement(ElementsDescriptor descriptor, int index) {
+    public Decoder decodeInlineElement(SerialDescriptor descriptor, int index) {
         return decodeInline(descriptor.getElementDescriptor(index));
     }
 
@@ -2741,12 +2759,12 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     @Override
-    public char decodeCharElement(ElementsDescriptor descriptor, int index) {
+    public char decodeCharElement(SerialDescriptor descriptor, int index) {
         return decodeChar();
     }
 
     @Override
-    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer,
+    public Object decodeNullableSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy serializer,
             Object previousValue) {
         // Because decodeNotNullMark returns true here, this branch is taken only if a subclass
         // overrides it.
@@ -2762,7 +2780,7 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     @Override
-    public float decodeFloatElement(ElementsDescriptor descriptor, int index) {
+    public float decodeFloatElement(SerialDescriptor descriptor, int index) {
         return decodeFloat();
     }
 
@@ -2772,18 +2790,18 @@ public abstract class UiHelpers implements Decoder, StructureDecoder {
     }
 
     @Override
-    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, KSerializer serializer,
+    public Object decodeSerializableElement(SerialDescriptor descriptor, int index, DeserializationStrategy serializer,
             Object previousValue) {
         return decodeSerializableValue(serializer);
     }
 
     @Override
-    public byte decodeByteElement(ElementsDescriptor descriptor, int index) {
+    public byte decodeByteElement(SerialDescriptor descriptor, int index) {
         return decodeByte();
     }
 
     @Override
-    public short decodeShortElement(ElementsDescriptor descriptor, int index) {
+    public short decodeShortElement(SerialDescriptor descriptor, int index) {
         return decodeShort();
     }
 

@@ -37,4 +37,25 @@ public final class UiHelpers2 {
             }
         };
     }
+
+    /** LaunchedEffect(key, block), under ContentLambda's name. */
+    public static void DisposableEffectFn(EffectBlock block, androidx.compose.runtime.Composer composer, Object key) {
+        androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /** rememberCoroutineScope(): the composition's coroutine scope. */
+    public static MessageProvider rememberCoroutineContext(androidx.compose.runtime.Composer composer) {
+        return new ScopeMessageProvider(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    }
+
+    /** DisposableEffect(key) { onDispose { callback(key) } }: the callback runs when the key leaves. */
+    public static void rememberCallback(Object key, UnaryFunction callback, androidx.compose.runtime.Composer composer) {
+        androidx.compose.runtime.EffectsKt.DisposableEffect(key, scope -> new androidx.compose.runtime.DisposableEffectResult() {
+            @Override
+            public void dispose() {
+                callback.invoke(key);
+            }
+        }, composer, 0);
+    }
 }

@@ -12,4 +12,10 @@ public final class cx {
     public static String j(StringBuilder builder, float value, char end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** A composable content run inside the node just begun, which is then closed (isNode: a node). */
+    public static void p(int changed, kotlin.jvm.functions.Function2 content, UiComposer composer, boolean isNode) {
+        content.invoke(composer, changed);
+        composer.endGroup(isNode);
+    }
 }

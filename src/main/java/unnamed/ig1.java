@@ -8,7 +8,7 @@ import java.util.Objects;
  * two references are equal when they name the same method on the same receiver, as Kotlin's are.
  * (Java cannot extend FunctionReferenceImpl beside a FunctionN interface.)
  */
-public abstract class ig1 {
+public abstract class ig1 implements CallableRef {
     public final int arity;
     public final int flags;
     public final Class owner;

@@ -1,9 +1,10 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function1;
-
-/** Kotlin's Function1 under its recovered short name, whose method is {@code m}. */
-public interface jf1 extends Function1<Object, Object> {
+/**
+ * Kotlin's Function1 under its recovered short name, whose method is {@code m}; also a CacheLookup
+ * and a UnaryFunction, the names the screens cast the method references to.
+ */
+public interface jf1 extends CacheLookup, UnaryFunction {
     Object m(Object argument);
 
     @Override

@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable singletons of UiHelpers (kinds 5 and 6), held in its staticContentFive and
+ * staticContentSix. Nothing in the tree composes them, and their bodies are not in the tree.
+ */
+public final class StaticContentLambda implements Function2<Object, Object, Object> {
+    public final int kind;
+
+    public StaticContentLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        throw new UnsupportedOperationException("the body of StaticContentLambda " + kind + " is not in the tree");
+    }
+}
