@@ -40,7 +40,7 @@ class RunState(
     val finishedTimeNanos: Long,
     val isRunning: Boolean,
 ) {
-    val valueState: MutableState<Any?> = mutableStateOf(value)
+    @JvmField val valueState: MutableState<Any?> = mutableStateOf(value)
 }
 
 /** Compose's AnimationEndReason. */

@@ -2,6 +2,12 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.camera.core.ImageCapture;
+import androidx.compose.material3.TimePickerState;
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 import java.io.File;
 import java.time.LocalDate;
 import java.time.ZoneId;
@@ -24,7 +30,7 @@ public final class CaptureTask implements ActionCallback {
      * Always builds kind 1. Note that onPicked is stored in sixth, dateState in fourth and
      * dialogState in fifth, not in argument order.
      */
-    public CaptureTask(ZonedDateTime time, TimePickerState timeState, ZoneId zoneId, CacheLookup onPicked, StateHolder dateState, StateHolder dialogState) {
+    public CaptureTask(ZonedDateTime time, TimePickerState timeState, ZoneId zoneId, CacheLookup onPicked, MutableState dateState, MutableState dialogState) {
         this.kind = 1;
         this.first = time;
         this.second = timeState;
@@ -61,26 +67,26 @@ public final class CaptureTask implements ActionCallback {
                 // millisecond share a name.
                 String str = "capture_" + System.currentTimeMillis() + ".jpg";
                 CacheLookup cacheLookup = (CacheLookup) sixth;
-                StateHolder capturingState = (StateHolder) fifth;
-                StateHolder visibleState = (StateHolder) fourth;
+                MutableState capturingState = (MutableState) fifth;
+                MutableState visibleState = (MutableState) fourth;
                 DispatchingTask dispatchingTask = new DispatchingTask(6, capturingState, visibleState);
-                ImageCaptureUseCase imageCapture = (ImageCaptureUseCase) second;
+                ImageCapture imageCapture = (ImageCapture) second;
                 // The view is hidden and capture is marked in progress before takePicture starts.
                 // The kind 6 task built above clears capturing and shows the view again when it
                 // runs.
                 visibleState.setValue(Boolean.FALSE);
                 capturingState.setValue(Boolean.TRUE);
                 File file = new File(((Context) first).getCacheDir(), str);
-                imageCapture.takePicture(new CaptureOutput(file), (Executor) third, new CallbackTask(new CaptureResultTask(cacheLookup, capturingState, 0), file, dispatchingTask, 10));
+                imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(), (Executor) third, new CallbackTask(new CaptureResultTask(cacheLookup, capturingState, 0), file, dispatchingTask, 10));
                 break;
             case 1:
                 TimePickerState timeState = (TimePickerState) second;
-                LocalDate localDate = (LocalDate) ((StateHolder) fourth).getValue();
+                LocalDate localDate = (LocalDate) ((MutableState) fourth).getValue();
                 // When no date has been picked, the date part of first is used.
                 if (localDate == null) {
                     localDate = ((ZonedDateTime) first).toLocalDate();
                 }
-                long epochMilli = localDate.atTime(timeState.hour(), timeState.minute()).atZone((ZoneId) third).toInstant().toEpochMilli();
+                long epochMilli = localDate.atTime(timeState.getHour(), timeState.getMinute()).atZone((ZoneId) third).toInstant().toEpochMilli();
                 long currentTimeMillis = System.currentTimeMillis();
                 // The result is capped at the current time, so a future time becomes now. Picking
                 // 23:00 at 18:00 today yields 18:00.
@@ -88,7 +94,7 @@ public final class CaptureTask implements ActionCallback {
                     epochMilli = currentTimeMillis;
                 }
                 ((CacheLookup) sixth).invoke(epochMilli);
-                ((StateHolder) fifth).setValue(Boolean.FALSE);
+                ((MutableState) fifth).setValue(Boolean.FALSE);
                 break;
             default:
                 SaveableEntryHolder holder = (SaveableEntryHolder) first;

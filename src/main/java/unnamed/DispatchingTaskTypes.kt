@@ -49,7 +49,9 @@ object AccessibilityApi33 {
 
 // Values, sinks and shapes (kinds 1 to 4, 14).
 
-class ValueRef(@JvmField var value: Any?)
+class ValueRef(@JvmField var value: Any?) {
+    fun getValue(): Any? = value
+}
 
 interface ValueSink {
     fun accept(value: Any?)
@@ -259,7 +261,21 @@ class AtomicCount {
     fun get(): Int = count.get()
 }
 
-class CallbackTask(@JvmField val target: Any?)
+/**
+ * A merged callback over [target] (a counter for kind 19). Kind 10 is the shutter's picture callback
+ * (CaptureTask case 0): saved, [target] gets the [file]; failed, [onFailure] runs.
+ */
+class CallbackTask(
+    @JvmField val target: Any?, @JvmField val file: java.io.File?, @JvmField val onFailure: ActionCallback?, @JvmField val kind: Int,
+) : androidx.camera.core.ImageCapture.OnImageSavedCallback {
+    override fun onImageSaved(results: androidx.camera.core.ImageCapture.OutputFileResults) {
+        (target as CacheLookup).invoke(file)
+    }
+
+    override fun onError(exception: androidx.camera.core.ImageCaptureException) {
+        onFailure?.invoke()
+    }
+}
 
 // Snapshot observers (kinds 21, 24).
 

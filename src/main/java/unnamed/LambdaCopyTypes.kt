@@ -145,6 +145,14 @@ object TextRangeUtils {
 
 object Preconditions {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+
+    /** An animation's state takes its running scope's value (SwitchLambda case 0). */
+    @JvmStatic fun syncState(scope: ScopeEvent, state: RunState) {
+        state.valueState.value = scope.value.getValue()
+    }
+
+    /** The animation duration scale of a coroutine context: 1 when it sets none (SwitchLambda case 3). */
+    @JvmStatic fun durationScale(context: ModifierChain): Float = 1f
 }
 
 class CharacterBounds(private val delegate: TextLayoutDelegate) {
@@ -286,7 +294,15 @@ interface ComposeLambda {
     fun call(content: Any?, composer: Composer, changed: Int): Any?
 }
 
-open class DataSource
+/** Also SwitchLambda case 2's source: its producer and ticks, and the subscription made when it is ready. */
+open class DataSource {
+    @JvmField var producer: Producer? = null
+    @JvmField var startTicks: TickSource? = null
+    @JvmField var endTicks: TickSource? = null
+    @JvmField var subscription: Subscription? = null
+
+    fun isReady(): Boolean = producer != null
+}
 class Paging
 class Config
 open class Sink

@@ -2,6 +2,21 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.camera.core.ImageCapture;
+import androidx.camera.lifecycle.ProcessCameraProvider;
+import androidx.camera.view.PreviewView;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+import com.google.common.util.concurrent.MoreExecutors;
+
+import kotlin.Triple;
+import kotlin.Unit;
+
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Executor;
@@ -40,7 +55,7 @@ public final class SwitchLambda implements CacheLookup {
                 final Spring spring = (Spring)this.captured3;
                 final Check check = (Check)this.captured4;
                 final ScopeEvent scopeEvent = (ScopeEvent)o;
-                final UnitValue unit = UnitValue.INSTANCE;
+                final Unit unit = UnitValue.INSTANCE;
                 final float delta = ((Number)scopeEvent.value.getValue()).floatValue() - target.value;
                 if (!Floats.isNegligible(delta)) {
                     if (!Floats.isNegligible(delta - curve.consume(spring, delta))) {
@@ -60,7 +75,7 @@ public final class SwitchLambda implements CacheLookup {
                 final Lookup lookup = (Lookup)this.captured3;
                 final Bridge bridge = (Bridge)this.captured4;
                 final Scope scope = (Scope)o;
-                holder2.entry = new ValueTriple(source2, lookup, bridge);
+                holder2.entry = new Triple(source2, lookup, bridge);
                 return new DisposeAction(9, holder2);
             }
             case 4: {
@@ -80,7 +95,7 @@ public final class SwitchLambda implements CacheLookup {
                 int total = 0;
                 while (i < count) {
                     long size;
-                    if (widthLimit.orientation == LayoutAxis.Vertical) {
+                    if (widthLimit.orientation == Orientation.Vertical) {
                         final Sizes verticalSizes = measure.sizes;
                         long packed = 0L;
                         if (verticalSizes != null) {
@@ -108,12 +123,12 @@ public final class SwitchLambda implements CacheLookup {
                 return UnitValue.INSTANCE;
             }
             case 3: {
-                final StateRef state = (MutableStateRef)this.captured1;
+                final State state = (MutableState)this.captured1;
                 final AnimationClock clock = (AnimationClock)this.captured2;
                 final Target target2 = (Target)this.captured3;
                 final MessageProvider messageProvider = (MessageProvider)this.captured4;
                 final long longValue = (long)o;
-                final StateRef current = (StateRef)state.getValue();
+                final State current = (State)state.getValue();
                 long frameTime = longValue;
                 if (current != null) {
                     frameTime = ((Number)current.getValue()).longValue();
@@ -177,19 +192,19 @@ public final class SwitchLambda implements CacheLookup {
                     ref.value = subscription;
                     dataSource.subscription = subscription;
                 }
-                return new Result(1);
+                return new DisposeAction(1, null);
             }
             case 1: {
                 final Executor executor = (Executor)this.captured1;
-                final Listener listener = (Listener)this.captured2;
-                final ResultHandler handler = (ResultHandler)this.captured3;
-                final MutableStateRef stateRef = (MutableStateRef)this.captured4;
+                final LifecycleOwner listener = (LifecycleOwner)this.captured2;
+                final ImageCapture handler = (ImageCapture)this.captured3;
+                final MutableState stateRef = (MutableState)this.captured4;
                 final Context context = (Context)o;
                 context.getClass();
-                final Holder holder = new Holder(context);
-                holder.setScaleType(PreviewScale.FILL_CENTER);
-                final Registry registry = Registry.instance;
-                PendingResult pendingResult;
+                final PreviewView holder = new PreviewView(context);
+                holder.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                final ProcessCameraProvider registry = ProcessCameraProvider.instance;
+                ListenableFuture pendingResult;
                 synchronized (registry.lock) {
                     pendingResult = registry.pending;
                     if (pendingResult == null) {
@@ -200,13 +215,13 @@ public final class SwitchLambda implements CacheLookup {
                 }
                 final Helper helper = new Helper(context, 1);
                 final Mapper mapper = new Mapper(9, helper);
-                final Dispatcher dispatcher = Dispatcher.get();
-                final ChainedResult chained = Transforms.transform(pendingResult, new Transform(19, mapper), dispatcher);
+                final Executor dispatcher = MoreExecutors.directExecutor();
+                final ListenableFuture chained = Futures.transformAsync(pendingResult, new Transform(19, mapper), dispatcher);
                 chained.addListener(new Callback(chained, listener, handler, holder, stateRef, 1), executor);
                 return holder;
             }
             case 0: {
-                final StateHolder stateHolder = (StateHolder)this.captured1;
+                final BoundedAnimatable stateHolder = (BoundedAnimatable)this.captured1;
                 final ValueState valueState = (ValueState)this.captured2;
                 final CacheLookup cacheLookup = (CacheLookup)this.captured3;
                 final Flag flag = (Flag)this.captured4;

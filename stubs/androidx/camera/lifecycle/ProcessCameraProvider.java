@@ -1,12 +1,9 @@
 package androidx.camera.lifecycle;
 
-import android.content.Context;
-
 import androidx.camera.core.CameraSelector;
 import androidx.camera.core.UseCase;
 import androidx.lifecycle.LifecycleOwner;
 
-import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 
 import java.util.ArrayList;
@@ -15,17 +12,17 @@ import java.util.List;
 
 /**
  * Stand-in for CameraX's ProcessCameraProvider (this host has no camera): one provider per
- * process, ready at once, that keeps the use cases bound to it.
+ * process that keeps the use cases bound to it. Its getInstance stands inlined in the camera
+ * preview's factory (SwitchLambda case 1), which reads the process-wide instance, its lock and
+ * the pending start of the camera host.
  */
 public final class ProcessCameraProvider {
-    private static final ProcessCameraProvider INSTANCE = new ProcessCameraProvider();
+    public static final ProcessCameraProvider instance = new ProcessCameraProvider();
+    public final Object lock = new Object();
+    public ListenableFuture<?> pending;
     private final List<UseCase> bound = new ArrayList<>();
 
     private ProcessCameraProvider() {
-    }
-
-    public static ListenableFuture<ProcessCameraProvider> getInstance(Context context) {
-        return Futures.immediateFuture(INSTANCE);
     }
 
     public synchronized void bindToLifecycle(LifecycleOwner owner, CameraSelector selector, UseCase... useCases) {
