@@ -2,7 +2,6 @@
 
 package unnamed
 
-import androidx.compose.foundation.layout.padding
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.FitnessCenter
 import androidx.compose.material.icons.filled.Home
@@ -17,15 +16,13 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.NavHostController
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
 import com.peldera.spicycrab.R
@@ -53,11 +50,8 @@ fun appRoot() {
         val navController = rememberNavController()
         val settings by viewModel<SettingsViewModel>().settings.collectAsState()
         Scaffold(bottomBar = { appTabs(navController, settings) }) { padding ->
-            // SEAM (issue 11): ContentLambda case 2 and its NavGraphLambda register the screens on
-            // these routes; until they are in the build, each route shows nothing.
-            NavHost(navController, Screens.Home.route, Modifier.padding(padding)) {
-                tabs.forEach { composable(it.route) {} }
-            }
+            // ContentLambda case 2: the navigation host, whose NavGraphLambda registers the screens on the routes.
+            Block3(ContentLambda(2, navController, null)).invoke(padding, currentComposer, 0)
         }
     }
 }

@@ -26,6 +26,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
@@ -1971,10 +1972,11 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
     public static final ViewModelFactory createViewModelFactory(ViewModelStoreOwner owner, UiComposer composer) {
         // A custom factory is built only for owners that provide defaults. For any other owner
         // this returns null.
-        if (owner instanceof BaseActivity) {
+        if (owner instanceof HasDefaultViewModelProviderFactory) {
             composer.startReplaceGroup(-1968186822);
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
-            ViewModelFactory delegate = ((BaseActivity) owner).defaultViewModelFactory();
+            ViewModelFactory delegate = new ViewModelFactory(
+                    ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
             // ContextWrapper layers are unwrapped until one is a ComponentHost. Reaching a context
             // that is not a wrapper without finding one fails with that context in the message.
             while (context instanceof ContextWrapper) {
