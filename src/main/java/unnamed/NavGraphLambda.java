@@ -34,8 +34,9 @@ public final class NavGraphLambda implements UnaryFunction {
         ScreenHelpers.screen(builder, Screens.Weight.route,
                 screen(composer -> WeightContent.weightScreen(viewModel(TimerViewModel.class, composer), composer, 0)));
         ScreenHelpers.screen(builder, Screens.Settings.route, screen(composer -> UiHelpers.SettingsScreen(null, composer, 0)));
-        // SEAM: the home, fasting and workout screens are not written yet; their routes show nothing.
-        ScreenHelpers.screen(builder, Screens.Home.route, screen(composer -> { }));
+        // SEAM: the fasting and workout screens are not written yet; their routes show nothing.
+        ScreenHelpers.screen(builder, Screens.Home.route,
+                screen(composer -> HomeContent.homeScreen(viewModel(DateViewModel.class, composer), composer, 0)));
         ScreenHelpers.screen(builder, Screens.Fasting.route, screen(composer -> { }));
         ScreenHelpers.screen(builder, Screens.Workout.route, screen(composer -> { }));
         return Unit.INSTANCE;
