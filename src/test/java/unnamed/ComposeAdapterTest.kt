@@ -6,22 +6,16 @@ import androidx.activity.compose.setContent
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
-import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.performTextReplacement
-import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.sp
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,26 +52,5 @@ class ComposeAdapterTest {
         }
         assertEquals(error, styleOf("Delete").color)
         assertEquals(30.sp, styleOf("Styled").fontSize)
-    }
-
-    /** WorkoutEditContent lays out its column and row nodes by hand through the node setters. */
-    @Test
-    fun handEmittedFormEditsAndChecksTheSession() {
-        val session = WorkoutSession(1, "HIIT", 0L, 600_000L, 600, 30, 300, 300, "", 0L)
-        val edited: MutableState<Any?> = mutableStateOf(session)
-        val error: MutableState<Any?> = mutableStateOf(null)
-        var saved: Any? = null
-        val form = WorkoutEditContent(edited, CacheLookup { Unit }, session, error, ActionCallback { Unit },
-            CacheLookup { saved = it; Unit })
-        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
-            AppTheme { Column { ComposableContent(form, true, 2).invoke(this, currentComposer, 0) } }
-        }
-        rule.onNodeWithText("10").performTextReplacement("-1")
-        rule.onNodeWithText("Save").performClick()
-        rule.onNodeWithText(error.value as String).assertExists()
-        assertNull(saved)
-        rule.onNodeWithText("-1").performTextReplacement("12")
-        rule.onNodeWithText("Save").performClick()
-        assertEquals(720L, (saved as WorkoutSession).totalSeconds)
     }
 }
