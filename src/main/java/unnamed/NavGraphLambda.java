@@ -34,10 +34,10 @@ public final class NavGraphLambda implements UnaryFunction {
         ScreenHelpers.screen(builder, Screens.Weight.route,
                 screen(composer -> WeightContent.weightScreen(viewModel(TimerViewModel.class, composer), composer, 0)));
         ScreenHelpers.screen(builder, Screens.Settings.route, screen(composer -> UiHelpers.SettingsScreen(null, composer, 0)));
-        // SEAM: the fasting screen is not written yet; its route shows nothing.
         ScreenHelpers.screen(builder, Screens.Home.route,
                 screen(composer -> HomeContent.homeScreen(viewModel(DateViewModel.class, composer), composer, 0)));
-        ScreenHelpers.screen(builder, Screens.Fasting.route, screen(composer -> { }));
+        ScreenHelpers.screen(builder, Screens.Fasting.route,
+                screen(composer -> FastingContent.fastingScreen(viewModel(FastingViewModel.class, composer), composer, 0)));
         ScreenHelpers.screen(builder, Screens.Workout.route,
                 screen(composer -> WorkoutContent.workoutScreen(viewModel(WorkoutController.class, composer), composer, 0)));
         return Unit.INSTANCE;
