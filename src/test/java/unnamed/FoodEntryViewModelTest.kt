@@ -68,7 +68,7 @@ class FoodEntryViewModelTest {
     assertEquals(300.0, saved.grams, 0.01)
     assertEquals("200 g rice and 2 eggs", saved.comment)
     assertEquals(AiModels.defaultOption.modelName, saved.modelUsed)
-    assertEquals(HomeState, vm.screenState.value)
+    await { vm.screenState.value.takeIf { it == HomeState } }
   }
 
   @Test
