@@ -9,6 +9,8 @@ import com.peldera.spicycrab.data.db.entities.FoodEntry
 import com.peldera.spicycrab.network.NutritionApi
 import com.peldera.spicycrab.standin.ChatCompletionsServer
 import java.io.File
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +41,8 @@ class FoodEntryViewModelTest {
   @After
   fun tearDown() {
     server.stop(0)
+    // The view model's list flows stop before the database closes under them.
+    vm.viewModelScope.cancel()
     app.database.close()
   }
 
