@@ -102,6 +102,7 @@ private fun WorkoutStart(viewModel: WorkoutController) {
 }
 
 /** The running workout: its mode, phase and time, Pause (Start while paused), Switch phase, End. */
+@OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun RunningWorkout(viewModel: WorkoutController, snapshot: WorkoutSnapshot) {
     val now by produceState(System.currentTimeMillis(), snapshot) {
@@ -120,7 +121,7 @@ private fun RunningWorkout(viewModel: WorkoutController, snapshot: WorkoutSnapsh
                 SessionPhase.PAUSED -> R.string.workout_phase_paused
             }))
             Text(duration(WorkoutStates.elapsedSeconds(snapshot, now)), style = MaterialTheme.typography.displaySmall)
-            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 OutlinedButton({ action(viewModel, 24).invoke() }) {
                     Block3(ButtonLabelComposable(if (paused) 26 else 27)).invoke(this, currentComposer, 0)
                 }
