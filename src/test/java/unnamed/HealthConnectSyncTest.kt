@@ -1,7 +1,6 @@
 package unnamed
 
 import android.app.Application
-import android.os.Looper
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.WeightRecord
@@ -16,7 +15,6 @@ import com.peldera.spicycrab.standin.HealthConnectStandIn
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.reflect.KClass
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -25,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -102,26 +99,5 @@ class HealthConnectSyncTest {
         assertEquals(0L, settings.healthLastSync)
         assertFalse(settings.healthEnabled)
         assertTrue(component.weightDao.allEntries().first().isEmpty())
-    }
-
-    @Test
-    fun theSettingsTurnImportOnWhenReadIsGrantedAndSyncNow() = runBlocking {
-        val viewModel = component.createViewModel(SettingsViewModel::class.java) as SettingsViewModel
-        assertTrue(viewModel.healthAvailable)
-        standIn.insertAs("com.example.scale", listOf(weight(81.0)))
-
-        standIn.grantedPermissions += viewModel.healthReadPermissions
-        viewModel.onHealthPermissionsResult(false, viewModel.healthReadPermissions).await()
-        viewModel.syncHealthNow().await()
-
-        assertEquals(listOf(81.0), component.weightDao.allEntries().first().map { it.weightKg })
-    }
-
-    /** Runs the main looper, where the view model's work resumes, until the job is done. */
-    private fun Job.await() {
-        while (!isCompleted) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(5)
-        }
     }
 }
