@@ -16,9 +16,6 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   fi
 fi
 
-# a link to a prepared-libraries folder that this machine lacks is dropped, so it is made anew
-if [ -L .android-deps ] && [ ! -e .android-deps ]; then rm .android-deps; fi
-
 # AARs -> jars in the local Maven repository, and the flat lock poms (skipped when unchanged)
 java tools/AndroidDeps.java deps
 
