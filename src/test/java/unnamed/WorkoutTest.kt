@@ -54,8 +54,16 @@ class WorkoutTest {
         WorkManager.initialize(app, Configuration.Builder().build())
     }
 
+    /**
+     * The edit test writes Compose state outside a composition, which schedules Compose's snapshot
+     * apply on the main looper. It runs here: Robolectric clears the looper between tests, and a
+     * dropped apply would stall Compose's UI dispatcher for the screen tests that follow.
+     */
     @After
-    fun close() = container.database.close()
+    fun close() {
+        shadowOf(Looper.getMainLooper()).idle()
+        container.database.close()
+    }
 
     /** The last service intent the app sent with this action. */
     private fun sent(action: String): Intent {
