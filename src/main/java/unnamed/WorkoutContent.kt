@@ -28,7 +28,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
-import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
@@ -37,11 +36,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import com.peldera.spicycrab.R
 import com.peldera.spicycrab.data.db.entities.WorkoutSession
-import kotlinx.coroutines.delay
 import java.time.Instant
 import java.time.ZoneId
-import java.time.format.DateTimeFormatter
-import java.time.format.FormatStyle
 
 // The workout screen: the mode chips (ActionLambda's workout case), start, pause, switch phase and
 // end (ButtonLabelComposable 26, 27 and its default; StateActionContinuation 24, 27 and 25), the
@@ -52,8 +48,6 @@ private fun modeLabel(mode: WorkoutMode) = when (mode) {
     WorkoutMode.INTERVAL -> R.string.workout_mode_interval
     WorkoutMode.EXERCISE_REST -> R.string.workout_mode_exercise_rest
 }
-
-private fun duration(seconds: Long) = String.format("%d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60)
 
 /** A nullary method reference of the workout view model (StateActionContinuation kind). */
 private fun action(viewModel: WorkoutController, kind: Int) =
@@ -105,12 +99,7 @@ private fun WorkoutStart(viewModel: WorkoutController) {
 @OptIn(ExperimentalLayoutApi::class)
 @Composable
 private fun RunningWorkout(viewModel: WorkoutController, snapshot: WorkoutSnapshot) {
-    val now by produceState(System.currentTimeMillis(), snapshot) {
-        while (true) {
-            value = System.currentTimeMillis()
-            delay(1_000L)
-        }
-    }
+    val now = tickingNow(snapshot)
     val paused = snapshot.phase == SessionPhase.PAUSED
     ElevatedCard(Modifier.fillMaxWidth()) {
         Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -139,8 +128,7 @@ private fun RunningWorkout(viewModel: WorkoutController, snapshot: WorkoutSnapsh
 /** A past workout: when, mode, time and notes; a tap opens it in the edit form. */
 @Composable
 private fun WorkoutRow(viewModel: WorkoutController, session: WorkoutSession) {
-    val date = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
-        .format(Instant.ofEpochMilli(session.startEpoch).atZone(ZoneId.systemDefault()))
+    val date = dateTimeFormat.format(Instant.ofEpochMilli(session.startEpoch).atZone(ZoneId.systemDefault()))
     val mode = WorkoutMode.values().firstOrNull { it.name == session.modeName }
     ElevatedCard(Modifier.fillMaxWidth().clickable { DispatchingTask(29, viewModel, session).invoke() }) {
         Row(Modifier.fillMaxWidth().padding(12.dp), horizontalArrangement = Arrangement.SpaceBetween) {
