@@ -41,12 +41,12 @@ val minButtonWidth = 56f
 /**
  * The review of an AI estimate: the photo (none for a description alone), the comment or
  * description, Analyze with the chosen model, then the estimate to check and edit; Save, Retry with
- * the stronger model, Cancel. A request running shows a progress bar; its error shows in red.
+ * the stronger model (onRetry null: the chosen model has none), Cancel. A request running shows a progress bar; its error shows in red.
  */
 @Composable
 fun reviewScreen(
     photo: File?, analysis: AnalysisState, onCommentChange: (Any?) -> Any?, onAnalyze: () -> Any?, modelName: String,
-    onRetry: () -> Any?, onSave: () -> Any?, onCancel: () -> Any?, onEstimateChange: (Any?) -> Any?,
+    onRetry: (() -> Any?)?, onSave: () -> Any?, onCancel: () -> Any?, onEstimateChange: (Any?) -> Any?,
 ) {
     val bitmap = remember(photo) { photo?.let { BitmapFactory.decodeFile(it.path) }?.asImageBitmap() }
     Column(
@@ -72,7 +72,9 @@ fun reviewScreen(
             EstimateEditor(estimate, onEstimateChange)
             Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 Button({ onSave() }, enabled = !analysis.loading) { Text(stringResource(R.string.common_save)) }
-                TextButton({ onRetry() }, enabled = !analysis.loading) { Text(stringResource(R.string.food_retry_stronger)) }
+                if (onRetry != null) {
+                    TextButton({ onRetry() }, enabled = !analysis.loading) { Text(stringResource(R.string.food_retry_stronger)) }
+                }
             }
         }
     }
@@ -97,12 +99,19 @@ private fun EstimateEditor(estimate: NutritionEstimate, onChange: (Any?) -> Any?
     }
 }
 
-/** An amount field: the text as typed, handed on whenever it reads as a number; a new value from outside replaces it. */
+/**
+ * An amount field: the text as typed (cleared or half typed too), handed on whenever it reads as a
+ * number; a value that changes from outside (a new estimate) replaces it.
+ */
 @Composable
 private fun Amount(label: Int, value: Double, onChange: (Double) -> Unit) {
     fun parse(text: String) = text.trim().replace(',', '.').toDoubleOrNull()
     val text = remember { mutableStateOf("") }
-    if (parse(text.value) != value) text.value = if (value == Math.floor(value)) value.toLong().toString() else value.toString()
+    val handed = remember { mutableStateOf<Double?>(null) }
+    if (handed.value != value) {
+        handed.value = value
+        if (parse(text.value) != value) text.value = if (value == Math.floor(value)) value.toLong().toString() else value.toString()
+    }
     OutlinedTextField(
         text.value, { typed -> text.value = typed; parse(typed)?.let(onChange) }, Modifier.fillMaxWidth(),
         label = { Text(stringResource(label)) }, singleLine = true,

@@ -1101,7 +1101,8 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                     extra = new ViewModelLambda(13, resolvedViewModel);
                     composer.updateRememberedValue(extra);
                 }
-                ScreenParts.reviewScreen(photo, analysis, onCommentChange, onAnalyze, modelName, onRetry, onSave,
+                ScreenParts.reviewScreen(photo, analysis, onCommentChange, onAnalyze, modelName,
+                        ((FormState) modelState.getValue()).secondary != null ? onRetry : null, onSave,
                         onCancel, (CacheLookup) extra, composer, 0);
                 composer.endGroup(false);
             }

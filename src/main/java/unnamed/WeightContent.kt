@@ -128,12 +128,14 @@ object Charts {
     }
 }
 
-/** Case 17: the weight history, newest first; a row opens the entry in the weight dialog. */
+/** Case 17: the weight history of the chosen range, newest first; a row opens the entry in the weight dialog. */
 class ListLambda(
     @JvmField val state: State<*>, @JvmField val viewModel: TimerViewModel, @JvmField val unit: String, @JvmField val kind: Int,
 ) : UnaryFunction {
     override fun invoke(scope: Any?): Any? {
-        val entries = (state.value as WeightUiState).entries
+        val shown = state.value as WeightUiState
+        val cutoff = shown.range.days?.let { System.currentTimeMillis() - it * 86_400_000L }
+        val entries = shown.entries.filter { cutoff == null || it.timestampEpoch >= cutoff }
         (scope as LazyListScope).items(entries) { entry -> WeightRow(entry, viewModel, unit) }
         return Unit
     }

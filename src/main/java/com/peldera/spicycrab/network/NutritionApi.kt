@@ -76,12 +76,13 @@ class NutritionApi(private val baseUrl: () -> String) {
         contentType(ContentType.Application.Json)
         setBody(request)
       }
-      val answer = runCatching { response.body<ChatResponse>() }.getOrNull()
-      val error = answer?.error
-      if (error != null || answer == null || !response.status.isSuccess()) {
+      val answer = runCatching { response.body<ChatResponse>() }
+      val error = answer.getOrNull()?.error
+      if (error != null || !response.status.isSuccess()) {
         throw IOException(error?.message ?: "HTTP ${response.status.value}")
       }
-      val content = (answer.choices.firstOrNull() as Choice?)?.message?.content
+      // A success status whose body is no chat completion fails with the reading error itself.
+      val content = (answer.getOrThrow().choices.firstOrNull() as Choice?)?.message?.content
         ?: throw IOException("The answer has no content")
       json.decodeFromString(EstimateResponse.serializer(), content)
     }
