@@ -33,6 +33,11 @@ public final class ComposeFunctions {
         return ScrollKt.verticalScroll(modifier, state, true, null, false);
     }
 
+    /** A row of chips that scrolls sideways, so that each chip keeps its size. */
+    public static Modifier horizontalScroll(Modifier modifier, Composer composer) {
+        return ScrollKt.horizontalScroll(modifier, rememberScroll(composer), true, null, false);
+    }
+
     public static ScrollState rememberScroll(Composer composer) {
         return ScrollKt.rememberScrollState(0, composer, 0, 1);
     }

@@ -467,7 +467,8 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                     new SpacedArrangement(8.0F, new SharedLambda(7)), Alignments.rowAlignment, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
-            Modifier rowModifier = ModifierHelper.materialize(composer, modifierBase);
+            Modifier rowModifier = ModifierHelper.materialize(composer,
+                    ComposeFunctions.horizontalScroll(modifierBase, composer));
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1788,7 +1789,8 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                     new SpacedArrangement(4.0F, new SharedLambda(7)), rowAlign, composer, 6);
             int dayRowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap dayRowLocals = composer.currentLocals();
-            Modifier dayRowModifier = ModifierHelper.materialize(composer, modifierBase);
+            Modifier dayRowModifier = ModifierHelper.materialize(composer,
+                    ComposeFunctions.horizontalScroll(modifierBase, composer));
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(factory);

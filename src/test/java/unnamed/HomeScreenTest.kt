@@ -1,17 +1,23 @@
 package unnamed
 
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performTextInput
+import androidx.compose.ui.test.performTextReplacement
 import com.peldera.spicycrab.MainActivity
 import com.peldera.spicycrab.R
+import com.peldera.spicycrab.SpicyCrabApp
+import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -46,5 +52,28 @@ class HomeScreenTest {
         compose.onNodeWithText(day.format(header)).assertExists()
         compose.onAllNodesWithText("<")[1].performScrollTo().performClick()
         compose.onNodeWithText(day.minusDays(1).format(header)).assertExists()
+    }
+
+    @Test
+    fun theDaysFoodIsShownAgainstTheGoalsAndAWorkoutRaisesTheTarget() {
+        fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo()
+        fun waitFor(text: String) = compose.waitUntil(5_000) { shown(text) }
+        compose.onNodeWithText(text(R.string.nav_settings)).performClick()
+        field("Calories (kcal)").performTextReplacement("1850")
+        field("Protein (g)").performTextReplacement("135")
+        compose.onNodeWithText(text(R.string.nav_food)).performClick()
+        compose.onNodeWithContentDescription("Add manually").performClick()
+        field("Name").performTextInput("Soup")
+        field("Calories (kcal)").performTextInput("240")
+        compose.onNodeWithText("Save entry").performClick()
+        compose.waitUntil(5_000) { compose.onAllNodesWithText("240 kcal", substring = true).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText(text(R.string.nav_home)).performClick()
+        waitFor("Calories (kcal): 240 / 1850")
+        compose.onNodeWithText("Protein (g): 0 / 135").assertExists()
+        val now = System.currentTimeMillis()
+        val workouts = ((compose.activity.application as SpicyCrabApp).component() as AppComponentImpl).workoutSessionDao
+        runBlocking { workouts.insert(WorkoutSession(0, "SIMPLE", now, now, 3600, 0, 3600, 0, "", now)) }
+        // An hour of workout burns 250 kcal, which the day's target adds to the goal.
+        waitFor("Calories (kcal): 240 / 2100")
     }
 }

@@ -4,9 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Looper
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.isEnabled
+import androidx.compose.ui.test.isSelected
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -16,12 +18,15 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.Metadata
 import androidx.health.connect.client.units.Mass
+import androidx.work.WorkManager
 import com.peldera.spicycrab.MainActivity
 import com.peldera.spicycrab.SpicyCrabApp
 import com.peldera.spicycrab.data.db.entities.WeightEntry
 import com.peldera.spicycrab.standin.HealthConnectStandIn
 import java.io.File
+import java.time.DayOfWeek
 import java.time.Instant
+import java.time.ZoneId
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
@@ -53,6 +58,26 @@ class SettingsScreenTest {
         compose.waitForIdle()
         val request = activity.nextStartedActivity
         compose.runOnUiThread { activity.receiveResult(request, Activity.RESULT_OK, Intent().setData(uri)) }
+    }
+
+    @Test
+    fun theLastPlanAndSundayArePickedFromTheirScrollingRows() {
+        compose.onNodeWithText("Settings").performClick()
+        click("23:1")
+        toggle("Weekly weigh-in reminder")
+        waitFor("Sun")
+        // performScrollTo scrolls the chips' row only: the settings list is first scrolled down to the row below.
+        compose.onNodeWithText("Hour").performScrollTo()
+        click("Sun")
+        val workManager = WorkManager.getInstance(compose.activity)
+        compose.waitUntil(10_000) {
+            // The settings view model reschedules on the main looper.
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = workManager.getWorkInfosForUniqueWork(WeighInScheduler.WEIGH_IN).get().singleOrNull { !it.state.isFinished }
+            next != null && Instant.ofEpochMilli(next.nextScheduleTimeMillis).atZone(ZoneId.systemDefault()).dayOfWeek == DayOfWeek.SUNDAY
+        }
+        compose.onNode(hasText("Fasting") and hasClickAction()).performClick()
+        compose.onNode(hasText("23:1") and isSelected()).assertExists()
     }
 
     @Test
