@@ -41,7 +41,8 @@ val minButtonWidth = 56f
 /**
  * The review of an AI estimate: the photo (none for a description alone), the comment or
  * description, Analyze with the chosen model, then the estimate to check and edit; Save, Retry with
- * the stronger model (onRetry null: the chosen model has none), Cancel. A request running shows a progress bar; its error shows in red.
+ * the stronger model (onRetry null: the chosen model has none), Cancel. A request running shows a
+ * progress bar; its error shows in red.
  */
 @Composable
 fun reviewScreen(
