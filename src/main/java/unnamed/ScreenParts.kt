@@ -106,15 +106,14 @@ private fun EstimateEditor(estimate: NutritionEstimate, onChange: (Any?) -> Any?
  */
 @Composable
 private fun Amount(label: Int, value: Double, onChange: (Double) -> Unit) {
-    fun parse(text: String) = text.trim().replace(',', '.').toDoubleOrNull()
     val text = remember { mutableStateOf("") }
     val handed = remember { mutableStateOf<Double?>(null) }
     if (handed.value != value) {
         handed.value = value
-        if (parse(text.value) != value) text.value = if (value == Math.floor(value)) value.toLong().toString() else value.toString()
+        if (decimal(text.value) != value) text.value = number(value)
     }
     OutlinedTextField(
-        text.value, { typed -> text.value = typed; parse(typed)?.let(onChange) }, Modifier.fillMaxWidth(),
+        text.value, { typed -> text.value = typed; decimal(typed)?.let(onChange) }, Modifier.fillMaxWidth(),
         label = { Text(stringResource(label)) }, singleLine = true,
         keyboardOptions = KeyboardOptions(keyboardType = KeyboardType.Decimal),
     )

@@ -66,6 +66,12 @@ data class ChartPoint(@JvmField val timestamp: Long, @JvmField val value: Double
 
 private fun format(value: Double) = String.format(Locale.getDefault(), "%.1f", value)
 
+/** The entries of the chosen range: those of its last [WeightRange.days] days, or every entry. */
+private fun WeightUiState.inRange(): List<WeightEntry> {
+    val cutoff = range.days?.let { System.currentTimeMillis() - it * 86_400_000L }
+    return entries.filter { cutoff == null || it.timestampEpoch >= cutoff }
+}
+
 /** The latest weight and its change over the entries in the chosen range (values in the unit shown). */
 @Composable
 fun weightSummary(state: WeightUiState, toDisplay: (Any?) -> Any?) {
@@ -78,9 +84,7 @@ fun weightSummary(state: WeightUiState, toDisplay: (Any?) -> Any?) {
             } else {
                 val now = toDisplay(latest.weightKg) as Double
                 Text(stringResource(R.string.weight_latest, "${format(now)} $unit"), style = MaterialTheme.typography.titleLarge)
-                val days = state.range.days
-                val first = state.entries.filter { days == null || it.timestampEpoch >= System.currentTimeMillis() - days * 86_400_000L }
-                    .minByOrNull { it.timestampEpoch }
+                val first = state.inRange().minByOrNull { it.timestampEpoch }
                 if (first != null && first !== latest) {
                     val change = now - toDisplay(first.weightKg) as Double
                     Text(stringResource(R.string.weight_change, "${if (change >= 0) "+" else ""}${format(change)} $unit"))
@@ -133,10 +137,7 @@ class ListLambda(
     @JvmField val state: State<*>, @JvmField val viewModel: TimerViewModel, @JvmField val unit: String, @JvmField val kind: Int,
 ) : UnaryFunction {
     override fun invoke(scope: Any?): Any? {
-        val shown = state.value as WeightUiState
-        val cutoff = shown.range.days?.let { System.currentTimeMillis() - it * 86_400_000L }
-        val entries = shown.entries.filter { cutoff == null || it.timestampEpoch >= cutoff }
-        (scope as LazyListScope).items(entries) { entry -> WeightRow(entry, viewModel, unit) }
+        (scope as LazyListScope).items((state.value as WeightUiState).inRange()) { entry -> WeightRow(entry, viewModel, unit) }
         return Unit
     }
 }
