@@ -1,5 +1,6 @@
 package unnamed
 
+import android.os.Looper
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
@@ -13,15 +14,18 @@ import androidx.compose.ui.test.performTextReplacement
 import com.peldera.spicycrab.MainActivity
 import com.peldera.spicycrab.R
 import com.peldera.spicycrab.SpicyCrabApp
+import com.peldera.spicycrab.data.prefs.NutritionGoals
 import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import java.time.format.FormatStyle
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class HomeScreenTest {
@@ -58,9 +62,18 @@ class HomeScreenTest {
     fun theDaysFoodIsShownAgainstTheGoalsAndAWorkoutRaisesTheTarget() {
         fun field(label: String) = compose.onNode(hasSetTextAction() and hasText(label)).performScrollTo()
         fun waitFor(text: String) = compose.waitUntil(5_000) { shown(text) }
+        val component = (compose.activity.application as SpicyCrabApp).component() as AppComponentImpl
         compose.onNodeWithText(text(R.string.nav_settings)).performClick()
+        // The settings view model stores on the main looper, and each goal field writes all goals as
+        // shown, so each field waits for the one before to be stored.
+        fun stored(goal: (NutritionGoals) -> Int, value: Int) = compose.waitUntil(5_000) {
+            shadowOf(Looper.getMainLooper()).idle()
+            goal(runBlocking { component.settingsStore.settings.first() }.goals) == value
+        }
         field("Calories (kcal)").performTextReplacement("1850")
+        stored({ it.kcal }, 1850)
         field("Protein (g)").performTextReplacement("135")
+        stored({ it.proteinG }, 135)
         compose.onNodeWithText(text(R.string.nav_food)).performClick()
         compose.onNodeWithContentDescription("Add manually").performClick()
         field("Name").performTextInput("Soup")
@@ -71,8 +84,7 @@ class HomeScreenTest {
         waitFor("Calories (kcal): 240 / 1850")
         compose.onNodeWithText("Protein (g): 0 / 135").assertExists()
         val now = System.currentTimeMillis()
-        val workouts = ((compose.activity.application as SpicyCrabApp).component() as AppComponentImpl).workoutSessionDao
-        runBlocking { workouts.insert(WorkoutSession(0, "SIMPLE", now, now, 3600, 0, 3600, 0, "", now)) }
+        runBlocking { component.workoutSessionDao.insert(WorkoutSession(0, "SIMPLE", now, now, 3600, 0, 3600, 0, "", now)) }
         // An hour of workout burns 250 kcal, which the day's target adds to the goal.
         waitFor("Calories (kcal): 240 / 2100")
     }
