@@ -26,7 +26,7 @@ class FoodEntryViewModel(
   @JvmField val context: Context,
   @JvmField val repository: FoodNutritionRepository,
   @JvmField val mealPresetDao: MealPresetDao,
-  foodEntryDao: FoodEntryDao,
+  @JvmField val foodEntryDao: FoodEntryDao,
   settingsStore: SettingsStore,
 ) : ViewModel() {
   @JvmField val screenState = StateSlot<ScreenState>(HomeState)

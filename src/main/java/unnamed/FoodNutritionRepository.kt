@@ -146,10 +146,8 @@ class FoodNutritionRepository(
       throw IllegalArgumentException(context.getString(R.string.error_invalid_nutrition))
     }
     val now = System.currentTimeMillis()
-    // Only updatedAt changes; the original timestamp and id are kept for the update.
-    val updated = entry.copy(lastModifiedEpoch = now)
-    database.update(updated)
-    return updated
+    // A new entry, logged now; the photo stays with the original, whose delete removes it.
+    return insertEntry(entry.copy(id = 0, timestampEpoch = now, lastModifiedEpoch = now, imagePath = null))
   }
 
   suspend fun deleteEntry(entry: FoodEntry) {

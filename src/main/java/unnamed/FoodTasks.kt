@@ -30,7 +30,7 @@ class FoodEntrySaveTask(
   private val vm: FoodEntryViewModel, private val entry: FoodEntry, completion: Continuation<*>?, private val kind: Int,
 ) : FoodTask() {
   override suspend fun run() = when (kind) {
-    0 -> vm.busyWith(vm::editError) { vm.repository.logEntryNow(entry); vm.editingEntry.value = null }
+    0 -> vm.busyWith(vm::editError) { vm.foodEntryDao.update(entry.copy(lastModifiedEpoch = System.currentTimeMillis())); vm.editingEntry.value = null }
     else -> vm.busyWith { vm.repository.addManualEntry(entry); vm.manualEntryOpen.value = false }
   }
 }

@@ -1899,9 +1899,9 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         if (database.isOpen() && database.isWritable() && database.inTransaction()) {
             return block.invoke(continuation);
         }
-        // When the coroutine context lacks the transaction key, the block also runs directly. Only
-        // when the key is present does the work go through transactionCoroutine.
-        if (continuation.getContext().get(ContextKeys.TRANSACTION_KEY) == null) {
+        // Inside a transaction's coroutine (its context holds the transaction key) the block also
+        // runs directly; any other caller's work goes through transactionCoroutine.
+        if (continuation.getContext().get(ContextKeys.TRANSACTION_KEY) != null) {
             return block.invoke(continuation);
         }
         return transactionCoroutine(database, block, continuation);
@@ -2021,8 +2021,8 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
     }
 
     /**
-     * Removes a directory's contents depth first and leaves the directory entry itself in place.
-     * Returns false when a directory cannot be listed or when any nested call reported false.
+     * Removes a directory's contents depth first, then the directory itself. Returns false when a
+     * directory cannot be listed, when any nested call reported false, or when a delete fails.
      */
     public static boolean deleteRecursively(File file) {
         if (file.isDirectory()) {
@@ -2040,10 +2040,9 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                     success = false;
                 }
             }
-            return success;
+            return success && file.delete();
         }
-        file.delete();
-        return true;
+        return file.delete() || !file.exists();
     }
 
     /**
@@ -2221,13 +2220,14 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
             if (progress != ProgressInfo.INDETERMINATE) {
                 if (description == null) {
                     float upper = progress.range.upper;
+                    float lower = progress.range.lower;
                     float fraction;
-                    // The lower bound is taken as 0. fraction is current divided by upper, or 0
-                    // when upper is 0, and is then clamped to [0, 1].
-                    if (upper - 0.0F == 0.0F) {
+                    // fraction is current's place between lower and upper, or 0 when the range is
+                    // empty, and is then clamped to [0, 1].
+                    if (upper - lower == 0.0F) {
                         fraction = 0.0F;
                     } else {
-                        fraction = (progress.current - 0.0F) / (upper - 0.0F);
+                        fraction = (progress.current - lower) / (upper - lower);
                     }
                     if (fraction < 0.0F) {
                         fraction = 0.0F;

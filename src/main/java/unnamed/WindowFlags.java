@@ -30,7 +30,7 @@ public final class WindowFlags {
         this.enabledA = true;
         this.enabledB = true;
         this.enabledC = true;
-        this.type = 1002;
+        this.type = windowType;
     }
 
     @Override

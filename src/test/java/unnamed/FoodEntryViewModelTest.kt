@@ -139,6 +139,10 @@ class FoodEntryViewModelTest {
     vm.openEdit(saved)
     vm.saveEdit(saved.copy(kcal = -1.0))
     assertEquals(context.getString(R.string.error_invalid_nutrition), vm.editingEntry.value!!.error)
+    // A valid edit changes the entry in place: still one entry, same id and time.
+    vm.saveEdit(saved.copy(kcal = 600.0))
+    val edited = await { vm.recentEntries.value.singleOrNull()?.takeIf { it.kcal == 600.0 } }
+    assertEquals(saved.id to saved.timestampEpoch, edited.id to edited.timestampEpoch)
   }
 
   @Test
