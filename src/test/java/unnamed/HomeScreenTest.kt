@@ -66,14 +66,14 @@ class HomeScreenTest {
         compose.onNodeWithText(text(R.string.nav_settings)).performClick()
         // The settings view model stores on the main looper, and each goal field writes all goals as
         // shown, so each field waits for the one before to be stored.
-        fun stored(goal: (NutritionGoals) -> Int, value: Int) = compose.waitUntil(5_000) {
+        fun stored(check: (NutritionGoals) -> Boolean) = compose.waitUntil(5_000) {
             shadowOf(Looper.getMainLooper()).idle()
-            goal(runBlocking { component.settingsStore.settings.first() }.goals) == value
+            check(runBlocking { component.settingsStore.settings.first() }.goals)
         }
         field("Calories (kcal)").performTextReplacement("1850")
-        stored({ it.kcal }, 1850)
+        stored { it.kcal == 1850 }
         field("Protein (g)").performTextReplacement("135")
-        stored({ it.proteinG }, 135)
+        stored { it.proteinG == 135 }
         compose.onNodeWithText(text(R.string.nav_food)).performClick()
         compose.onNodeWithContentDescription("Add manually").performClick()
         field("Name").performTextInput("Soup")
