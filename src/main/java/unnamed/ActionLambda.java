@@ -12,6 +12,7 @@ import com.peldera.spicycrab.data.db.entities.MealPreset;
 import com.peldera.spicycrab.ui.weight.TimerViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 
+import kotlin.Unit;
 import kotlinx.coroutines.Job;
 
 import java.io.File;
@@ -40,7 +41,7 @@ public final class ActionLambda extends ig1 implements jf1 {
     }
 
     /**
-     * Side-effect branches return tg4.a; branches 14, 16, 26 and 28 return a converted double, 20
+     * Side-effect branches return Unit.INSTANCE; branches 14, 16, 26 and 28 return a converted double, 20
      * returns a new zs2, and 25 returns whether the key event was handled.
      */
     @Override
@@ -110,7 +111,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                     node.p0 = null;
                     node.a1();
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             // Cases 1 and 2 launch the same task for the same session and differ only in its final
             // mode argument.
             case 1:
@@ -119,14 +120,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 fastSession.getClass();
                 fastingViewModel.getClass();
                 hf2.H(fl4.a(fastingViewModel), null, null, new FastSessionTask(fastingViewModel, fastSession, null, 1), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 2:
                 FastSession fastSession2 = (FastSession) obj;
                 FastingViewModel fastingViewModel2 = (FastingViewModel) this.K;
                 fastSession2.getClass();
                 fastingViewModel2.getClass();
                 hf2.H(fl4.a(fastingViewModel2), null, null, new FastSessionTask(fastingViewModel2, fastSession2, null, 0), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 3:
                 FoodEntry foodEntry = (FoodEntry) obj;
                 foodEntry.getClass();
@@ -146,14 +147,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 } else {
                     hf2.H(fl4.a(foodEntryViewModel), null, null, new FoodEntrySaveTask(foodEntryViewModel, foodEntry, null, 0), 3);
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             case 4:
                 FoodEntry foodEntry2 = (FoodEntry) obj;
                 foodEntry2.getClass();
                 FoodEntryViewModel foodEntryViewModel2 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel2.getClass();
                 hf2.H(fl4.a(foodEntryViewModel2), null, null, new FoodEntryTask(foodEntryViewModel2, foodEntry2, null, 0), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 5:
                 String str = (String) obj;
                 str.getClass();
@@ -177,7 +178,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                         }
                     }
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             // Cases 6 and 8 are identical: nothing is launched when d04.Y holds for the entry
             // name.
             case 6:
@@ -188,14 +189,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 if (!d04.Y(foodEntry3.itemName)) {
                     hf2.H(fl4.a(foodEntryViewModel4), null, null, new FoodEntryTask(foodEntryViewModel4, foodEntry3, null, 1), 3);
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             case 7:
                 FoodEntry foodEntry4 = (FoodEntry) obj;
                 foodEntry4.getClass();
                 FoodEntryViewModel foodEntryViewModel5 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel5.getClass();
                 hf2.H(fl4.a(foodEntryViewModel5), null, null, new FoodEntrySaveTask(foodEntryViewModel5, foodEntry4, null, 1), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 8:
                 FoodEntry foodEntry5 = (FoodEntry) obj;
                 foodEntry5.getClass();
@@ -204,7 +205,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 if (!d04.Y(foodEntry5.itemName)) {
                     hf2.H(fl4.a(foodEntryViewModel6), null, null, new FoodEntryTask(foodEntryViewModel6, foodEntry5, null, 1), 3);
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             // Replaces any current editor state outright instead of copying from it.
             case 9:
                 FoodEntry foodEntry6 = (FoodEntry) obj;
@@ -215,21 +216,21 @@ public final class ActionLambda extends ig1 implements jf1 {
                 FoodEditorState editorState3 = new FoodEditorState(foodEntry6, 0L, 30);
                 stateSlot3.getClass();
                 stateSlot3.i(null, editorState3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 10:
                 MealPreset mealPreset = (MealPreset) obj;
                 mealPreset.getClass();
                 FoodEntryViewModel foodEntryViewModel8 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel8.getClass();
                 hf2.H(fl4.a(foodEntryViewModel8), null, null, new MealPresetTask(foodEntryViewModel8, mealPreset, null, 1), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 11:
                 MealPreset mealPreset2 = (MealPreset) obj;
                 mealPreset2.getClass();
                 FoodEntryViewModel foodEntryViewModel9 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel9.getClass();
                 hf2.H(fl4.a(foodEntryViewModel9), null, null, new MealPresetTask(foodEntryViewModel9, mealPreset2, null, 0), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 12:
                 File file = (File) obj;
                 file.getClass();
@@ -249,7 +250,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                     stateSlot4.getClass();
                     stateSlot4.i(null, HomeState.INSTANCE);
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             case 13:
                 String str3 = (String) obj;
                 str3.getClass();
@@ -257,7 +258,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntryViewModel11.getClass();
                 xy3 stateSlot6 = foodEntryViewModel11.formState;
                 stateSlot6.i(null, AnalysisState.copy((AnalysisState) stateSlot6.getValue(), str3, false, null, null, 30));
-                return tg4.a;
+                return Unit.INSTANCE;
             case 14:
                 double doubleValue = ((Number) obj).doubleValue();
                 DateViewModel dateViewModel = (DateViewModel) this.K;
@@ -271,7 +272,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 LocalDate localDate = (LocalDate) obj;
                 localDate.getClass();
                 ((DateViewModel) this.K).selectDate(localDate);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 16:
                 double doubleValue2 = ((Number) obj).doubleValue();
                 DateViewModel dateViewModel2 = (DateViewModel) this.K;
@@ -288,7 +289,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 xy3 stateSlot7 = dateViewModel3.planState;
                 stateSlot7.getClass();
                 stateSlot7.i(null, fastingPlan);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 18:
                 ((Set) obj).getClass();
                 lz1 registry = (lz1) this.K;
@@ -307,11 +308,11 @@ public final class ActionLambda extends ig1 implements jf1 {
                     ((ss2) iterator.next()).getClass();
                     throw null;
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             case 19:
                 Throwable th = (Throwable) obj;
                 ((c02) this.K).n(th);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 20:
                 ar1 timeoutConfig = (ar1) obj;
                 ((et2) this.K).M.getClass();
@@ -398,14 +399,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 String string = preferences.prefs.getString("openrouter_api_key", null);
                 stateSlot8.getClass();
                 stateSlot8.i(null, Boolean.valueOf((string == null || d04.Y(string)) ? false : true));
-                return tg4.a;
+                return Unit.INSTANCE;
             case 22:
                 Uri uri = (Uri) obj;
                 uri.getClass();
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.K;
                 settingsViewModel2.getClass();
                 hf2.H(fl4.a(settingsViewModel2), null, null, new SettingsTask(settingsViewModel2, uri, null, 3), 3);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 23:
                 long position = ((ts2) obj).a;
                 j64 gestureNode = (j64) this.K;
@@ -416,11 +417,11 @@ public final class ActionLambda extends ig1 implements jf1 {
                     i64 onResult = new i64(gestureNode, position);
                     hf2.H(gestureNode.C0(), null, null, new r(gestureNode, position, target, onResult, null), 3);
                 }
-                return tg4.a;
+                return Unit.INSTANCE;
             case 24:
                 jf1 callback = (jf1) obj;
                 ((c64) this.K).b.a(callback);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 25:
                 KeyEvent keyEvent = ((q22) obj).a;
                 i74 textInput = (i74) this.K;
@@ -511,7 +512,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 xy3 stateSlot9 = timerViewModel.selection;
                 stateSlot9.getClass();
                 stateSlot9.i(null, timerOption);
-                return tg4.a;
+                return Unit.INSTANCE;
             case 28:
                 double doubleValue4 = ((Number) obj).doubleValue();
                 return ((TimerViewModel) this.K).convert(doubleValue4);
@@ -524,7 +525,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 xy3 stateSlot10 = workoutController.selection;
                 stateSlot10.getClass();
                 stateSlot10.i(null, workoutOption);
-                return tg4.a;
+                return Unit.INSTANCE;
         }
     }
 }

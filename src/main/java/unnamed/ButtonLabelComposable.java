@@ -20,7 +20,7 @@ public final class ButtonLabelComposable implements yf1 {
     /**
      * Only composerValue and changedValue are used; scope is ignored. composerValue must be an eh1
      * and changedValue an Integer, or the cast throws ClassCastException before anything else
-     * runs. Every path returns tg4.a, whichever branch is taken.
+     * runs. Every path returns Unit.INSTANCE, whichever branch is taken.
      */
     @Override
     public final Object h(Object scope, Object composerValue, Object changedValue) {
@@ -48,7 +48,7 @@ public final class ButtonLabelComposable implements yf1 {
                     // is 2^18 minus 2: bits 1 to 17 set, bit 0 clear.
                     TextHelper.showText("<", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    // u84.b is not called on this path, and the method still returns tg4.a.
+                    // u84.b is not called on this path, and the method still returns Unit.INSTANCE.
                     composer.S();
                 }
                 return result;

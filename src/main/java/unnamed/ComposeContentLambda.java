@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements wf1 {
 
     /**
      * Return type depends on the index: index 0 returns the joined String, and every other index
-     * returns the shared tg4.a value. Callers must pass argument types that match the index, or
+     * returns the shared Unit.INSTANCE value. Callers must pass argument types that match the index, or
      * the casts below throw ClassCastException.
      */
     @Override

@@ -19,6 +19,7 @@ import com.peldera.spicycrab.ui.weight.TimerViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 import com.peldera.spicycrab.ui.weight.WeightUiState;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 import com.peldera.spicycrab.R;
@@ -53,7 +54,7 @@ public final class ContentLambda implements yf1 {
         int n = this.caseIndex;
         Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;
-        Object unit = tg4.a;
+        Object unit = Unit.INSTANCE;
         Object second = this.capturedB;
         Object first = this.capturedA;
         int zero = 0;

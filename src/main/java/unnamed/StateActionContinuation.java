@@ -35,7 +35,7 @@ public final class StateActionContinuation extends ig1 implements ActionCallback
     @Override // unnamed.ActionCallback
     public final Object invoke() {
         HomeState unitInstance = HomeState.INSTANCE;
-        Unit unit = tg4.a;
+        Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         // Returns null below API 29, or when the view has no capture session.
         if (kind == 0) {
