@@ -5,6 +5,8 @@ import android.net.Uri;
 import android.view.KeyCharacterMap;
 import android.view.KeyEvent;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FastSession;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
@@ -82,7 +84,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                                         if ((word & 255) < 128) {
                                             int index = (group << 3) + slot;
                                             p63 interaction = (p63) elements[index];
-                                            hf2.H(node.C0(), null, null, new u(node, interaction, null, 0), 3);
+                                            Coroutines.launch(node.C0(), null, null, new u(node, interaction, null, 0), 3);
                                         }
                                         // The low byte belongs to slot 0, so each shift brings the
                                         // next slot's byte into place.
@@ -102,7 +104,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                         }
                         p63 pressInteraction = node.p0;
                         if (pressInteraction != null) {
-                            hf2.H(node.C0(), null, null, new u(node, pressInteraction, null, 1), 3);
+                            Coroutines.launch(node.C0(), null, null, new u(node, pressInteraction, null, 1), 3);
                         }
                     }
                     // Clearing happens after the tasks have been given their interactions, so each
@@ -119,14 +121,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 FastingViewModel fastingViewModel = (FastingViewModel) this.K;
                 fastSession.getClass();
                 fastingViewModel.getClass();
-                hf2.H(fl4.a(fastingViewModel), null, null, new FastSessionTask(fastingViewModel, fastSession, null, 1), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(fastingViewModel), null, null, new FastSessionTask(fastingViewModel, fastSession, null, 1), 3);
                 return Unit.INSTANCE;
             case 2:
                 FastSession fastSession2 = (FastSession) obj;
                 FastingViewModel fastingViewModel2 = (FastingViewModel) this.K;
                 fastSession2.getClass();
                 fastingViewModel2.getClass();
-                hf2.H(fl4.a(fastingViewModel2), null, null, new FastSessionTask(fastingViewModel2, fastSession2, null, 0), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(fastingViewModel2), null, null, new FastSessionTask(fastingViewModel2, fastSession2, null, 0), 3);
                 return Unit.INSTANCE;
             case 3:
                 FoodEntry foodEntry = (FoodEntry) obj;
@@ -145,7 +147,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                     }
                     stateSlot.h(editorState);
                 } else {
-                    hf2.H(fl4.a(foodEntryViewModel), null, null, new FoodEntrySaveTask(foodEntryViewModel, foodEntry, null, 0), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel), null, null, new FoodEntrySaveTask(foodEntryViewModel, foodEntry, null, 0), 3);
                 }
                 return Unit.INSTANCE;
             case 4:
@@ -153,7 +155,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry2.getClass();
                 FoodEntryViewModel foodEntryViewModel2 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel2.getClass();
-                hf2.H(fl4.a(foodEntryViewModel2), null, null, new FoodEntryTask(foodEntryViewModel2, foodEntry2, null, 0), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel2), null, null, new FoodEntryTask(foodEntryViewModel2, foodEntry2, null, 0), 3);
                 return Unit.INSTANCE;
             case 5:
                 String str = (String) obj;
@@ -174,7 +176,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                             if (job != null) {
                                 job.cancel(null);
                             }
-                            foodEntryViewModel3.analysisJob = hf2.H(fl4.a(foodEntryViewModel3), null, null, new SaveFoodTask(imagePath, foodEntryViewModel3, str, editorState2, null, 8), 3);
+                            foodEntryViewModel3.analysisJob = Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel3), null, null, new SaveFoodTask(imagePath, foodEntryViewModel3, str, editorState2, null, 8), 3);
                         }
                     }
                 }
@@ -187,7 +189,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 FoodEntryViewModel foodEntryViewModel4 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel4.getClass();
                 if (!d04.Y(foodEntry3.itemName)) {
-                    hf2.H(fl4.a(foodEntryViewModel4), null, null, new FoodEntryTask(foodEntryViewModel4, foodEntry3, null, 1), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel4), null, null, new FoodEntryTask(foodEntryViewModel4, foodEntry3, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             case 7:
@@ -195,7 +197,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry4.getClass();
                 FoodEntryViewModel foodEntryViewModel5 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel5.getClass();
-                hf2.H(fl4.a(foodEntryViewModel5), null, null, new FoodEntrySaveTask(foodEntryViewModel5, foodEntry4, null, 1), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel5), null, null, new FoodEntrySaveTask(foodEntryViewModel5, foodEntry4, null, 1), 3);
                 return Unit.INSTANCE;
             case 8:
                 FoodEntry foodEntry5 = (FoodEntry) obj;
@@ -203,7 +205,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 FoodEntryViewModel foodEntryViewModel6 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel6.getClass();
                 if (!d04.Y(foodEntry5.itemName)) {
-                    hf2.H(fl4.a(foodEntryViewModel6), null, null, new FoodEntryTask(foodEntryViewModel6, foodEntry5, null, 1), 3);
+                    Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel6), null, null, new FoodEntryTask(foodEntryViewModel6, foodEntry5, null, 1), 3);
                 }
                 return Unit.INSTANCE;
             // Replaces any current editor state outright instead of copying from it.
@@ -222,14 +224,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 mealPreset.getClass();
                 FoodEntryViewModel foodEntryViewModel8 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel8.getClass();
-                hf2.H(fl4.a(foodEntryViewModel8), null, null, new MealPresetTask(foodEntryViewModel8, mealPreset, null, 1), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel8), null, null, new MealPresetTask(foodEntryViewModel8, mealPreset, null, 1), 3);
                 return Unit.INSTANCE;
             case 11:
                 MealPreset mealPreset2 = (MealPreset) obj;
                 mealPreset2.getClass();
                 FoodEntryViewModel foodEntryViewModel9 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel9.getClass();
-                hf2.H(fl4.a(foodEntryViewModel9), null, null, new MealPresetTask(foodEntryViewModel9, mealPreset2, null, 0), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel9), null, null, new MealPresetTask(foodEntryViewModel9, mealPreset2, null, 0), 3);
                 return Unit.INSTANCE;
             case 12:
                 File file = (File) obj;
@@ -405,7 +407,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 uri.getClass();
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) this.K;
                 settingsViewModel2.getClass();
-                hf2.H(fl4.a(settingsViewModel2), null, null, new SettingsTask(settingsViewModel2, uri, null, 3), 3);
+                Coroutines.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new SettingsTask(settingsViewModel2, uri, null, 3), 3);
                 return Unit.INSTANCE;
             case 23:
                 long position = ((ts2) obj).a;
@@ -415,7 +417,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 // Nothing is launched when af4.q finds no target.
                 if (target != null) {
                     i64 onResult = new i64(gestureNode, position);
-                    hf2.H(gestureNode.C0(), null, null, new r(gestureNode, position, target, onResult, null), 3);
+                    Coroutines.launch(gestureNode.C0(), null, null, new r(gestureNode, position, target, onResult, null), 3);
                 }
                 return Unit.INSTANCE;
             case 24:
