@@ -15,6 +15,7 @@ import com.peldera.spicycrab.ui.weight.TimerViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 
 import java.io.File;
@@ -167,8 +168,8 @@ public final class ActionLambda extends ig1 implements jf1 {
                     if (editorState2 != null) {
                         String imagePath = editorState2.entry.imagePath;
                         // Runs only for pro users with an open editor, and only when there is an
-                        // image path or d04.Y does not hold for the text.
-                        if (imagePath != null || !d04.Y(str)) {
+                        // image path or the text is not blank.
+                        if (imagePath != null || !StringsKt.isBlank(str)) {
                             stateSlot2.i(null, FoodEditorState.copy(editorState2, true, null, null, 17));
                             // Any earlier analysis job is cancelled before the new one starts, so
                             // only the latest request can update the editor.
@@ -181,14 +182,13 @@ public final class ActionLambda extends ig1 implements jf1 {
                     }
                 }
                 return Unit.INSTANCE;
-            // Cases 6 and 8 are identical: nothing is launched when d04.Y holds for the entry
-            // name.
+            // Cases 6 and 8 are identical: nothing is launched when the entry name is blank.
             case 6:
                 FoodEntry foodEntry3 = (FoodEntry) obj;
                 foodEntry3.getClass();
                 FoodEntryViewModel foodEntryViewModel4 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel4.getClass();
-                if (!d04.Y(foodEntry3.itemName)) {
+                if (!StringsKt.isBlank(foodEntry3.itemName)) {
                     Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel4), null, null, new FoodEntryTask(foodEntryViewModel4, foodEntry3, null, 1), 3);
                 }
                 return Unit.INSTANCE;
@@ -204,7 +204,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry5.getClass();
                 FoodEntryViewModel foodEntryViewModel6 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel6.getClass();
-                if (!d04.Y(foodEntry5.itemName)) {
+                if (!StringsKt.isBlank(foodEntry5.itemName)) {
                     Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel6), null, null, new FoodEntryTask(foodEntryViewModel6, foodEntry5, null, 1), 3);
                 }
                 return Unit.INSTANCE;
@@ -385,12 +385,12 @@ public final class ActionLambda extends ig1 implements jf1 {
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.K;
                 settingsViewModel.getClass();
                 SettingsStore preferences = settingsViewModel.preferences;
-                // Input for which d04.Y holds removes the stored key rather than storing it.
-                if (d04.Y(str4)) {
+                // Blank input removes the stored key rather than storing it.
+                if (StringsKt.isBlank(str4)) {
                     str4 = null;
                 }
                 SharedPreferences.Editor edit = preferences.prefs.edit();
-                if (str4 == null || d04.Y(str4)) {
+                if (str4 == null || StringsKt.isBlank(str4)) {
                     edit.remove("openrouter_api_key");
                 } else {
                     edit.putString("openrouter_api_key", str4);
@@ -400,7 +400,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 xy3 stateSlot8 = settingsViewModel.apiKeySet;
                 String string = preferences.prefs.getString("openrouter_api_key", null);
                 stateSlot8.getClass();
-                stateSlot8.i(null, Boolean.valueOf((string == null || d04.Y(string)) ? false : true));
+                stateSlot8.i(null, Boolean.valueOf((string == null || StringsKt.isBlank(string)) ? false : true));
                 return Unit.INSTANCE;
             case 22:
                 Uri uri = (Uri) obj;

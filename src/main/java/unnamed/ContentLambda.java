@@ -20,6 +20,7 @@ import com.peldera.spicycrab.ui.weight.WeightRange;
 import com.peldera.spicycrab.ui.weight.WeightUiState;
 
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 
 import com.peldera.spicycrab.R;
@@ -348,8 +349,8 @@ public final class ContentLambda implements yf1 {
                         composer.remember(onFiber);
                     }
                     FormFields.numberField(fiberLabel, fiber, (UnaryFunction) onFiber, composer, 0);
-                    // Notes text is emitted only when d04.Y(notes) is false.
-                    if (!d04.Y(notes)) {
+                    // Notes text is emitted only when the notes are not blank.
+                    if (!StringsKt.isBlank(notes)) {
                         composer.beginGroup(2015615456);
                         String notesText = StringResources.formatted(R.string.analyze_notes, new Object[] { notes }, composer);
                         TextStyle small = ((AppTypography) composer.read(LocalAppTypography.local)).small;
@@ -496,9 +497,9 @@ public final class ContentLambda implements yf1 {
                     TextStyle small = ((AppTypography) composer.read(typography)).small;
                     TextHelper.showText(timeText, null, ((AppColors) composer.read(LocalAppColors.local)).mutedText, 0L, null,
                             0L, null, 0L, 0, false, 0, 0, small, composer, 0, 0, 131066);
-                    // The quoted note line appears only when d04.Y(note) is false. The else branch
+                    // The quoted note line appears only when the note is not blank. The else branch
                     // keeps a matching empty group.
-                    if (!d04.Y(note)) {
+                    if (!StringsKt.isBlank(note)) {
                         composer.beginGroup(-734392782);
                         TextHelper.showText(StringResources.formatted(R.string.common_quoted, new Object[] { note }, composer),
                                 null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
