@@ -141,7 +141,7 @@ public abstract class ContainerKt {
             // + elevation) + 2) / 100, about 0.082 for elevation 3.
             if (!DpValue.areEqual(elevation, 0.0f)) {
                 // tint strength grows logarithmically with the elevation
-                color = UiHelpers2.lerpColor(ColorValue.withAlpha(((4.5f * ((float) Math.log(1.0f + elevation))) + 2.0f) / 100.0f, palette.surfaceTint), surface);
+                color = KotlinComposeHelpers.compositeOver(ColorValue.withAlpha(((4.5f * ((float) Math.log(1.0f + elevation))) + 2.0f) / 100.0f, palette.surfaceTint), surface);
             } else {
                 color = surface;
             }

@@ -551,7 +551,7 @@ public final class ContentLambda implements yf1 {
                     effect = new AnimateLambda(state, animated, null, 2);
                     composer.remember(effect);
                 }
-                UiHelpers2.DisposableEffectFn((EffectBlock) effect, composer, unit);
+                KotlinComposeHelpers.launchedEffect((EffectBlock) effect, composer, unit);
                 AnimationTrack track = animated.track;
                 boolean trackChanged = composer.hasChanged(track);
                 Object offset = composer.remembered();
@@ -652,7 +652,7 @@ public final class ContentLambda implements yf1 {
                 // The coroutine context is created once for this slot and reused on every pass.
                 Object scopeValue = composer.remembered();
                 if (scopeValue == empty) {
-                    scopeValue = UiHelpers2.rememberCoroutineContext(composer);
+                    scopeValue = KotlinComposeHelpers.rememberCoroutineScope(composer);
                     composer.remember(scopeValue);
                 }
                 final MessageProvider messageProvider = (MessageProvider) scopeValue;
@@ -674,7 +674,7 @@ public final class ContentLambda implements yf1 {
                     onKey = new KeyChangeLambda(10, holder, key);
                     composer.remember(onKey);
                 }
-                UiHelpers2.rememberCallback(key, (UnaryFunction) onKey, composer);
+                KotlinComposeHelpers.disposableEffect(key, (UnaryFunction) onKey, composer);
                 boolean changed = composer.hasChangedInstance(messageProvider) | composer.hasChanged(key)
                         | composer.hasChanged(latestConfig);
                 Object handler = composer.remembered();

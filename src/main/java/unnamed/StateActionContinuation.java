@@ -121,7 +121,7 @@ public final class StateActionContinuation extends ig1 implements ActionCallback
                             PreconditionCheck.fail("visitAncestors called on an unattached node");
                         }
                         xj2 node = activeNode.J;
-                        LayoutNodeParent ancestor = UiHelpers2.getNodeCoordinator(activeNode);
+                        LayoutNodeParent ancestor = KotlinComposeHelpers.requireLayoutNode(activeNode);
                         // Counts nodes with bit 1024 passed so far on the walk up. Only listeners
                         // up to the first such node get the active node's own state. Listeners
                         // above it get ActiveParent.

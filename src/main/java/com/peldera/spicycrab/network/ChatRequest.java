@@ -20,7 +20,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
-import unnamed.UiHelpers2;
+import unnamed.KotlinComposeHelpers;
 import unnamed.UnknownFieldException;
 
 /**
@@ -35,7 +35,7 @@ public final class ChatRequest {
     public final ResponseFormat responseFormat;
     public final double temperature;
     // Lazily created element serializers; only the messages list needs one.
-    public static final Lazy[] serializers = new Lazy[]{null, UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(9)), null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, KotlinComposeHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(9)), null, null};
 
     // Used by the serializer; model, messages and temperature are required.
     public ChatRequest(int i, String model, List messages, ResponseFormat responseFormat, double temperature) {

@@ -20,7 +20,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
-import unnamed.UiHelpers2;
+import unnamed.KotlinComposeHelpers;
 import unnamed.UnknownFieldException;
 
 /**
@@ -33,7 +33,7 @@ public final class ChatResponse {
     public final List choices;
     public final ChatError error;
     // Lazily created element serializers; only the choices list needs one.
-    public static final Lazy[] serializers = new Lazy[]{UiHelpers2.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(10)), null};
+    public static final Lazy[] serializers = new Lazy[]{KotlinComposeHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(10)), null};
 
     // Used by the serializer; missing choices default to an empty list.
     public ChatResponse(int i, List choices, ChatError error) {

@@ -2,23 +2,23 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin and Compose helpers the files call under this name. */
-public final class UiHelpers2 {
-    private UiHelpers2() {
+/** Kotlin and Compose helpers: lazy, colour packing, effects and a node's layout node. */
+public final class KotlinComposeHelpers {
+    private KotlinComposeHelpers() {
     }
 
     /** The layout node a copied focus target node sits in (DelegatableNode.requireLayoutNode). */
-    public static LayoutNodeParent getNodeCoordinator(ac1 node) {
+    public static LayoutNodeParent requireLayoutNode(ac1 node) {
         return node.layoutNode;
     }
 
     /** Compose's Color.toArgb for an sRGB color: the high 32 bits of the packed value. */
-    public static int highBitsAsInt(long color) {
+    public static int toArgb(long color) {
         return (int) (color >>> 32);
     }
 
     /** Color.compositeOver: foreground laid over background. */
-    public static long lerpColor(long foreground, long background) {
+    public static long compositeOver(long foreground, long background) {
         return ContainerCopy.compositeOver(foreground, background);
     }
 
@@ -38,19 +38,19 @@ public final class UiHelpers2 {
         };
     }
 
-    /** LaunchedEffect(key, block), under ContentLambda's name. */
-    public static void DisposableEffectFn(EffectBlock block, androidx.compose.runtime.Composer composer, Object key) {
+    /** LaunchedEffect(key, block). */
+    public static void launchedEffect(EffectBlock block, androidx.compose.runtime.Composer composer, Object key) {
         androidx.compose.runtime.EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
     /** rememberCoroutineScope(): the composition's coroutine scope. */
-    public static MessageProvider rememberCoroutineContext(androidx.compose.runtime.Composer composer) {
+    public static MessageProvider rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
         return new ScopeMessageProvider(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
                 kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
     }
 
     /** DisposableEffect(key) { onDispose { callback(key) } }: the callback runs when the key leaves. */
-    public static void rememberCallback(Object key, UnaryFunction callback, androidx.compose.runtime.Composer composer) {
+    public static void disposableEffect(Object key, UnaryFunction callback, androidx.compose.runtime.Composer composer) {
         androidx.compose.runtime.EffectsKt.DisposableEffect(key, scope -> new androidx.compose.runtime.DisposableEffectResult() {
             @Override
             public void dispose() {
