@@ -3,14 +3,14 @@ package unnamed;
 /**
  * A mutable single-value holder. The no-argument constructor starts it at null.
  */
-public final class ValueHolder2 {
+public final class ObjectRef {
     public Object value;
 
-    public ValueHolder2(Object value) {
+    public ObjectRef(Object value) {
         this.value = value;
     }
 
-    public ValueHolder2() {
+    public ObjectRef() {
         this.value = null;
     }
 }
