@@ -142,7 +142,7 @@ public final class SettingsScreenContent implements Function2 {
                   if (changed3 || timeCallback == empty) {
                      // setWeighInTime takes day, hour and minute, matching the three values passed
                      // to the row.
-                     FunctionRef3 ref = new FunctionRef3(3, 8, SettingsViewModel.class, viewModel, "setWeighInTime",
+                     WeighInTimeRef ref = new WeighInTimeRef(3, 8, SettingsViewModel.class, viewModel, "setWeighInTime",
                              "setWeighInTime(III)Lkotlinx/coroutines/Job;");
                      composer.updateRememberedValue(ref);
                      timeCallback = ref;

@@ -3,11 +3,11 @@ package unnamed;
 import kotlin.Unit;
 
 /** The settings view model's setWeighInTime(day, hour, minute), adapted to return Unit. */
-public final class FunctionRef3 implements TimeCallback {
+public final class WeighInTimeRef implements TimeCallback {
     /** The view model; the other constructor arguments describe the reference (arity, owner, name, signature, flags). */
     public final Object receiver;
 
-    public FunctionRef3(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+    public WeighInTimeRef(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         this.receiver = receiver;
     }
 
