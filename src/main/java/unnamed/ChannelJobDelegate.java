@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -42,8 +44,8 @@ public final class ChannelJobDelegate implements ChannelJob {
     }
 
     @Override
-    public final Object join(Continuation2 continuation2) {
-        return this.job.join(continuation2);
+    public final Object join(Continuation<? super Unit> continuation) {
+        return this.job.join(continuation);
     }
 
     @Override

@@ -2,6 +2,8 @@ package unnamed;
 
 import java.util.concurrent.CancellationException;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -13,7 +15,7 @@ public interface JobBase extends ContextElement {
 
     DisposableHandle invokeOnCompletionWith(boolean onCancelling, boolean invokeImmediately, CacheLookup handler);
 
-    Object join(Continuation2 continuation);
+    Object join(Continuation<? super Unit> continuation);
 
     boolean start();
 
