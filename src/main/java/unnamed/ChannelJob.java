@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** ktor-io's ReaderJob and WriterJob: a job with the coroutine context calls of an element. */
 public interface ChannelJob extends JobBase {
-    Object fold(SuspendFunction2 operation, Object initial);
+    Object fold(Function2 operation, Object initial);
 
     ContextElement get(ContextKey key);
 

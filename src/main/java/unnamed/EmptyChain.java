@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** The empty ModifierChain (Kotlin's EmptyCoroutineContext). */
 public final class EmptyChain implements ModifierChain {
     public static final EmptyChain INSTANCE = new EmptyChain();
@@ -13,7 +15,7 @@ public final class EmptyChain implements ModifierChain {
     }
 
     @Override
-    public Object foldIn(SuspendFunction2 operation, Object initial) {
+    public Object foldIn(Function2 operation, Object initial) {
         return initial;
     }
 

@@ -1,18 +1,19 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.interaction.InteractionSource;
 import androidx.compose.material3.TextFieldColors;
 import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.text.TextStyle;
 
-public final class RenderLambda implements SuspendFunction2 {
+public final class RenderLambda implements Function2 {
 
     /**
      * Sets kind 0. invoke then casts target, spec and inner to selection colors, an animation spec
      * and the content lambda.
      */
-    public RenderLambda(SelectionColors target, boolean forward, boolean reverse, AnimSpec spec, SuspendFunction2 inner) {
+    public RenderLambda(SelectionColors target, boolean forward, boolean reverse, AnimSpec spec, Function2 inner) {
         kind = 0;
         this.target = target;
         this.forward = forward;
@@ -47,7 +48,7 @@ public final class RenderLambda implements SuspendFunction2 {
                     SelectionColors source = (SelectionColors) targetValue;
                     // With reverse false, the disabled color is animated whatever forward is.
                     // Otherwise forward picks the selected color over the unselected one.
-                    ContentProviders.provideColorAndStyle(((ColorValue) ColorAnimations.animateColor(!reverse ? source.disabledColor : forward ? source.selectedColor : source.unselectedColor, (AnimSpec) specValue, composer).getValue()).value, key, (SuspendFunction2) innerValue, composer, 0);
+                    ContentProviders.provideColorAndStyle(((ColorValue) ColorAnimations.animateColor(!reverse ? source.disabledColor : forward ? source.selectedColor : source.unselectedColor, (AnimSpec) specValue, composer).getValue()).value, key, (Function2) innerValue, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
