@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-/** Recovered Java composables through the adapter: `$default` masks read by original position. */
+/** Java-written composables through the adapter: a `$default` mask marks parameters by their position in the composable. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class, qualifiers = "w400dp-h1000dp")
 class ComposeAdapterTest {
@@ -37,7 +37,7 @@ class ComposeAdapterTest {
     }
 
     @Test
-    fun recoveredTextCallsKeepTheirColourAndStyle() {
+    fun javaTextCallsKeepTheirColourAndStyle() {
         var error = Color.Unspecified
         Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent {
             AppTheme {
