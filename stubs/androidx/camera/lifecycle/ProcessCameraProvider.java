@@ -12,9 +12,8 @@ import java.util.List;
 
 /**
  * Stand-in for CameraX's ProcessCameraProvider (this host has no camera): one provider per
- * process that keeps the use cases bound to it. Its getInstance stands inlined in the camera
- * preview's factory (SwitchLambda case 1), which reads the process-wide instance, its lock and
- * the pending start of the camera host.
+ * process that keeps the use cases bound to it. The camera preview's factory has getInstance
+ * inlined: it reads the process-wide instance, its lock and the pending start of the camera host.
  */
 public final class ProcessCameraProvider {
     public static final ProcessCameraProvider instance = new ProcessCameraProvider();
