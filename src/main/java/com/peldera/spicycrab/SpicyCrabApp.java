@@ -6,7 +6,6 @@ import android.app.NotificationManager;
 
 import androidx.work.Configuration;
 
-import unnamed.AppComponent;
 import unnamed.AppComponentHolder;
 import unnamed.AppComponentImpl;
 import unnamed.BackupManager;
@@ -48,7 +47,7 @@ public final class SpicyCrabApp extends Application implements ComponentOwner, C
             // Worker class names paired with the providers that build them.
             Object[] entries = new Object[4];
             entries[0] = "com.peldera.spicycrab.notifications.FastingReminderWorker";
-            AppComponentImpl appComponent = (AppComponentImpl) (AppComponent) componentHolder.component();
+            AppComponentImpl appComponent = (AppComponentImpl) componentHolder.component();
             InstanceProvider fastingReminderProvider = appComponent.fastingReminderWorkerProvider;
             entries[1] = fastingReminderProvider;
             entries[2] = "com.peldera.spicycrab.notifications.WeighInWorker";
@@ -73,7 +72,7 @@ public final class SpicyCrabApp extends Application implements ComponentOwner, C
         // Ongoing fast and workout channels use importance 2 (IMPORTANCE_LOW), and reminders use 3
         // (IMPORTANCE_DEFAULT). Creating a channel whose id already exists keeps the user's
         // settings for it.
-        NotificationManager notificationManager = (NotificationManager) getSystemService(NotificationManager.class);
+        NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
             NotificationChannel notificationChannel = new NotificationChannel("active_fast", getString(com.peldera.spicycrab.R.string.channel_active_fast), 2);
             notificationChannel.setDescription(getString(com.peldera.spicycrab.R.string.channel_active_fast_desc));
