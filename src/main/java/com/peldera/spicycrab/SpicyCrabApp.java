@@ -74,17 +74,17 @@ public final class SpicyCrabApp extends Application implements ComponentOwner, C
         // settings for it.
         NotificationManager notificationManager = getSystemService(NotificationManager.class);
         if (notificationManager != null) {
-            NotificationChannel notificationChannel = new NotificationChannel("active_fast", getString(com.peldera.spicycrab.R.string.channel_active_fast), NotificationManager.IMPORTANCE_LOW);
-            notificationChannel.setDescription(getString(com.peldera.spicycrab.R.string.channel_active_fast_desc));
+            NotificationChannel notificationChannel = new NotificationChannel("active_fast", getString(R.string.channel_active_fast), NotificationManager.IMPORTANCE_LOW);
+            notificationChannel.setDescription(getString(R.string.channel_active_fast_desc));
             notificationManager.createNotificationChannel(notificationChannel);
-            NotificationChannel notificationChannel2 = new NotificationChannel("active_workout", getString(com.peldera.spicycrab.R.string.channel_active_workout), NotificationManager.IMPORTANCE_LOW);
-            notificationChannel2.setDescription(getString(com.peldera.spicycrab.R.string.channel_active_workout_desc));
+            NotificationChannel notificationChannel2 = new NotificationChannel("active_workout", getString(R.string.channel_active_workout), NotificationManager.IMPORTANCE_LOW);
+            notificationChannel2.setDescription(getString(R.string.channel_active_workout_desc));
             notificationManager.createNotificationChannel(notificationChannel2);
-            NotificationChannel notificationChannel3 = new NotificationChannel("fasting_reminders", getString(com.peldera.spicycrab.R.string.channel_fasting_reminders), NotificationManager.IMPORTANCE_DEFAULT);
-            notificationChannel3.setDescription(getString(com.peldera.spicycrab.R.string.channel_fasting_reminders_desc));
+            NotificationChannel notificationChannel3 = new NotificationChannel("fasting_reminders", getString(R.string.channel_fasting_reminders), NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel3.setDescription(getString(R.string.channel_fasting_reminders_desc));
             notificationManager.createNotificationChannel(notificationChannel3);
-            NotificationChannel notificationChannel4 = new NotificationChannel("weight_reminders", getString(com.peldera.spicycrab.R.string.channel_weight_reminders), NotificationManager.IMPORTANCE_DEFAULT);
-            notificationChannel4.setDescription(getString(com.peldera.spicycrab.R.string.channel_weight_reminders_desc));
+            NotificationChannel notificationChannel4 = new NotificationChannel("weight_reminders", getString(R.string.channel_weight_reminders), NotificationManager.IMPORTANCE_DEFAULT);
+            notificationChannel4.setDescription(getString(R.string.channel_weight_reminders_desc));
             notificationManager.createNotificationChannel(notificationChannel4);
         }
         // Only createInjected assigns this field, so null here means injection did not run.
