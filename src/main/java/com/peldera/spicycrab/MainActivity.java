@@ -1,6 +1,5 @@
 package com.peldera.spicycrab;
 
-import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -84,8 +83,8 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
 
     @Override
     public final ViewModelFactory defaultViewModelFactory() {
-        ViewModelFactory factory = (ViewModelFactory) defaultFactory.getValue();
-        ActivityComponentImpl activityComponent = (ActivityComponentImpl) (ActivityEntryPoint) EntryPointAccess.get(this, ActivityEntryPoint.class);
+        ViewModelFactory factory = defaultFactory.getValue();
+        ActivityComponentImpl activityComponent = (ActivityComponentImpl) EntryPointAccess.get(this, ActivityEntryPoint.class);
         ViewModelKeys keys = activityComponent.viewModelKeys();
         ViewModelComponentBuilder builder = new ViewModelComponentBuilder(activityComponent.singletonComponent, activityComponent.retainedComponent);
         return new InjectingViewModelFactory(keys, Objects.requireNonNull(factory), builder);
@@ -155,10 +154,8 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         BarStyle statusBarStyle = new BarStyle(0, 0, darkModeCheck);
         BarStyle navigationBarStyle = new BarStyle(ScrimColors.light, ScrimColors.dark, darkModeCheck);
         View decorView = getWindow().getDecorView();
-        Resources resources = decorView.getResources();
-        boolean darkStatusBar = (Boolean) darkModeCheck.invoke(resources);
-        Resources navigationResources = decorView.getResources();
-        boolean darkNavigationBar = (Boolean) darkModeCheck.invoke(navigationResources);
+        boolean darkStatusBar = darkModeCheck.invoke(decorView.getResources());
+        boolean darkNavigationBar = darkModeCheck.invoke(decorView.getResources());
         // Draws the content behind the system bars.
         int sdk = Build.VERSION.SDK_INT;
         EdgeToEdgeImpl edgeToEdge;
