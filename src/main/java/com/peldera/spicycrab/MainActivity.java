@@ -161,11 +161,11 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         EdgeToEdgeImpl edgeToEdge;
         // Checks run from the newest SDK down. Reordering them would hand a newer device an older
         // implementation.
-        if (sdk >= 30) {
+        if (sdk >= Build.VERSION_CODES.R) {
             edgeToEdge = new EdgeToEdgeApi30();
-        } else if (sdk >= 29) {
+        } else if (sdk >= Build.VERSION_CODES.Q) {
             edgeToEdge = new EdgeToEdgeApi29();
-        } else if (sdk >= 28) {
+        } else if (sdk >= Build.VERSION_CODES.P) {
             edgeToEdge = new EdgeToEdgeApi28();
         } else {
             edgeToEdge = new EdgeToEdgeImpl();
