@@ -174,7 +174,6 @@ public final class MainActivity extends BaseActivity implements ComponentOwner {
         edgeToEdge.setUp(statusBarStyle, navigationBarStyle, window, decorView, darkStatusBar, darkNavigationBar);
         edgeToEdge.applyCutoutMode(getWindow());
         ComposableContent content = AppContent.MAIN;
-        ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
         // If a ComposeHostView is already the first content child, its content is replaced in
         // place instead of stacking a second view.
         View childAt = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
