@@ -27,11 +27,11 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.ReentrantLock;
 
 /**
- * Each instance runs one of several merged function references; id picks the branch in m, and each
+ * Each instance runs one of several function references; id picks the branch in m, and each
  * branch casts the receiver K to its own fixed type, so id and receiver must be created together.
  */
 public final class ActionLambda extends ig1 implements jf1 {
-    // Selects which of the merged function references this instance runs.
+    // Selects which of the function references this instance runs.
     public final int id;
 
     /**
@@ -518,7 +518,7 @@ public final class ActionLambda extends ig1 implements jf1 {
             case 28:
                 double doubleValue4 = ((Number) obj).doubleValue();
                 return ((TimerViewModel) this.K).convert(doubleValue4);
-            // Any id outside 0 to 28 lands here and treats the argument as a WorkoutOption.
+            // Any id outside 0 to 28 lands here and treats the argument as a WorkoutMode.
             default:
                 WorkoutMode workoutOption = (WorkoutMode) obj;
                 workoutOption.getClass();

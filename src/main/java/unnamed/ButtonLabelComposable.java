@@ -18,9 +18,9 @@ public final class ButtonLabelComposable implements yf1 {
     }
 
     /**
-     * Only composerValue and changedValue are used; scope is ignored. composerValue must be an eh1
-     * and changedValue an Integer, or the cast throws ClassCastException before anything else
-     * runs. Every path returns Unit.INSTANCE, whichever branch is taken.
+     * Only composerValue and changedValue are used; scope is ignored. composerValue must be a
+     * UiComposer and changedValue an Integer, or the cast throws ClassCastException before anything
+     * else runs. Every path returns Unit, whichever branch is taken.
      */
     @Override
     public final Object h(Object scope, Object composerValue, Object changedValue) {
@@ -48,7 +48,7 @@ public final class ButtonLabelComposable implements yf1 {
                     // is 2^18 minus 2: bits 1 to 17 set, bit 0 clear.
                     TextHelper.showText("<", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    // u84.b is not called on this path, and the method still returns Unit.INSTANCE.
+                    // showText is not called on this path, and the method still returns Unit.
                     composer.S();
                 }
                 return result;
@@ -73,7 +73,7 @@ public final class ButtonLabelComposable implements yf1 {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    // The text is looked up through gw2.t with this composer on every call; it is
+                    // stringResource looks the text up with this composer on every call; it is
                     // not stored in the object.
                     TextHelper.showText(StringResources.stringResource(R.string.common_save, composer), null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
@@ -156,7 +156,7 @@ public final class ButtonLabelComposable implements yf1 {
                     z = true;
                 }
                 if (composer.P(intValue & 1, z)) {
-                    // This adds a third argument, read from composer.k(l80.a).w, and the last
+                    // This adds a third argument, LocalAppColors' errorText, and the last
                     // argument drops from 262142 to 262138, which clears bit 2 (value 4). The two
                     // changes appear together, so edit them together.
                     TextHelper.showText(StringResources.stringResource(R.string.common_delete, composer), null, ((AppColors) composer.k(LocalAppColors.local)).errorText, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

@@ -27,7 +27,7 @@ public final class ComposeContentLambda implements wf1 {
 
     /**
      * Return type depends on the index: index 0 returns the joined String, and every other index
-     * returns the shared Unit.INSTANCE value. Callers must pass argument types that match the index, or
+     * returns Unit. Callers must pass argument types that match the index, or
      * the casts below throw ClassCastException.
      */
     @Override
@@ -36,8 +36,8 @@ public final class ComposeContentLambda implements wf1 {
         // This is a local that starts false on every call. A case only ever sets it to true, so no
         // value carries over from an earlier invocation.
         boolean active = false;
-        // Every index from 1 up, including the default, reads first as an eh1 and second as an
-        // Integer. Only index 0 takes a String and a jh0. A new index that follows the composable
+        // Every index from 1 up, including the default, reads first as a UiComposer and second as
+        // an Integer. Only index 0 takes a String and a token. A new index that follows the composable
         // pattern must repeat the same bit test and the S() branch.
         switch (this.index) {
             case 0: {
@@ -497,23 +497,23 @@ public final class ComposeContentLambda implements wf1 {
                     String line1 = StringResources.stringResource(R.string.settings_about_line1, composer);
                     CompositionLocal textStyles = LocalAppTypography.local;
                     // The style for each text line is read from composer.k(textStyles) at the
-                    // point of use. The two later lines take the j, k and l members of the same
-                    // bf4 value.
+                    // point of use. The three lines take bodyLarge, bodyMedium and bodySmall of the
+                    // same AppTypography value.
                     TextHelper.showText(line1, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((AppTypography) composer.k(textStyles)).bodyLarge, composer, 0, 0, 131070);
                     String line2 = StringResources.stringResource(R.string.settings_about_line2, composer);
                     TextStyle line2Style = ((AppTypography) composer.k(textStyles)).bodyMedium;
                     CompositionLocal colors = LocalAppColors.local;
-                    // The second line and the version line both take their color from the s member
-                    // of the j80 read through colors. Changing that one member changes both lines.
+                    // The second line and the version line both take the mutedText colour of the
+                    // AppColors read through colors. Changing that one member changes both lines.
                     TextHelper.showText(line2, null, ((AppColors) composer.k(colors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, line2Style, composer, 0, 0, 131066);
-                    // The handler comes from composer.k and is cast to af. A value of another type
+                    // The handler from composer.k is cast to UriHandler. A value of another type
                     // throws ClassCastException here before anything is remembered.
                     UriHandler handler = (UriHandler) composer.k(CompositionLocalsKt.getLocalUriHandler());
                     boolean handlerChanged = composer.i(handler);
                     Object remembered = composer.M();
                     // A new wd is built only when composer.i reports true for the handler or when
-                    // M() returns zb0.a. Otherwise the object from the earlier call is reused, so
-                    // f61.e receives the same instance across calls while both conditions stay
+                    // M() returns ComposerCompanion.EMPTY. Otherwise the object from the earlier call
+                    // is reused, so outlinedButton gets the same instance across calls while both stay
                     // false.
                     if (handlerChanged || remembered == ComposerCompanion.EMPTY) {
                         remembered = new wd(9, handler);

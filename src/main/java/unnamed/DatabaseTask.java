@@ -10,7 +10,7 @@ import kotlin.Unit;
 public final class DatabaseTask implements CacheLookup {
 
     /**
-     * kind selects the branch in lookup. Any value outside 0 to 23 runs the default branch, which
+     * kind selects the branch in invoke. Any value outside 0 to 23 runs the default branch, which
      * deletes workout sessions.
      */
     public DatabaseTask(String argument, int n) {
@@ -279,7 +279,7 @@ public final class DatabaseTask implements CacheLookup {
             }
         } catch (Throwable e) {
             // The generic rethrow throws the original Throwable unchanged, so checked exceptions
-            // leave lookup without being wrapped or declared.
+            // leave invoke without being wrapped or declared.
             throw rethrow(e);
         }
     }

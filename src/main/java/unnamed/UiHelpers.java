@@ -1980,7 +1980,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
             Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             ViewModelFactory delegate = new ViewModelFactory(
                     ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelProviderFactory());
-            // ContextWrapper layers are unwrapped until one is a ComponentHost. Reaching a context
+            // ContextWrapper layers are unwrapped until one is a ComponentOwner. Reaching a context
             // that is not a wrapper without finding one fails with that context in the message.
             while (context instanceof ContextWrapper) {
                 if (context instanceof ComponentOwner) {
