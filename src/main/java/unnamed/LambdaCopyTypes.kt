@@ -1,6 +1,6 @@
 // The types that the library-copy cases of the merged lambda files (TaskAction, TimeShiftAction,
 // TreeNodeSyncAction, GlyphPositionsFunction, AnimationValueLookup, LoadingController,
-// RenderLambda, ContentLambda2) name: copies of Compose internals that no job of the app reaches.
+// RenderLambda, DecorationBoxContent) name: copies of Compose internals that no job of the app reaches.
 // These types hold only what those cases read, write and call.
 @file:OptIn(ExperimentalMaterial3Api::class)
 
@@ -288,7 +288,7 @@ class ToggleIndicator {
     }
 }
 
-// ContentLambda2: the decoration box call of foundation's CoreTextField
+// DecorationBoxContent: the decoration box call of foundation's CoreTextField
 
 interface ComposeLambda {
     fun call(content: Any?, composer: Composer, changed: Int): Any?

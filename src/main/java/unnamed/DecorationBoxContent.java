@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class ContentLambda2 implements TwoArgFunction
+public final class DecorationBoxContent implements TwoArgFunction
 {
     public final ComposeLambda scope;
     public final DataSource dataSource;
@@ -21,7 +21,7 @@ public final class ContentLambda2 implements TwoArgFunction
     public final ContentHolder holder;
     public final Extras extras;
     
-    public ContentLambda2(final ComposeLambda scope, final DataSource dataSource, final Paging paging, final int pageSize, final int prefetchDistance, final Config config, final Sink sink, final StateSource stateSource, final SlotHolder first, final SlotHolder second, final SlotHolder third, final SlotHolder fourth, final Callbacks callbacks, final Strategy strategy, final boolean enabled, final CacheLookup lookup, final ContentHolder holder, final Extras extras) {
+    public DecorationBoxContent(final ComposeLambda scope, final DataSource dataSource, final Paging paging, final int pageSize, final int prefetchDistance, final Config config, final Sink sink, final StateSource stateSource, final SlotHolder first, final SlotHolder second, final SlotHolder third, final SlotHolder fourth, final Callbacks callbacks, final Strategy strategy, final boolean enabled, final CacheLookup lookup, final ContentHolder holder, final Extras extras) {
         this.scope = scope;
         this.dataSource = dataSource;
         this.paging = paging;
