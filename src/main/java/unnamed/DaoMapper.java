@@ -14,14 +14,13 @@ import java.util.List;
 public final class DaoMapper implements CacheLookup {
     public final int caseIndex;
     
-    public DaoMapper(int i) {
-        this.caseIndex = i;
+    public DaoMapper(int caseIndex) {
+        this.caseIndex = caseIndex;
     }
     
     @Override
 	public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
-        int i = 0;
 
 		switch (caseIndex) {
 			case 0:
@@ -207,8 +206,7 @@ public final class DaoMapper implements CacheLookup {
                 int x = round < 0 ? 0 : round;
 
                 int round2 = Math.round(vector6.y);
-                // i is still 0 here, so y is clamped the same way as x.
-                int y = round2 >= 0 ? round2 : i;
+                int y = round2 >= 0 ? round2 : 0;
 
                 return new PackedLongPair((((long) x) << 32) | (y & 4294967295L));
 			case 20:
