@@ -109,9 +109,9 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
 
     public static final BoundedCache defaultCache = new BoundedCache(8);
 
-    public static final StackTraceElement[] METHOD_RADIX = new StackTraceElement[0];
+    public static final StackTraceElement[] EMPTY_STACK_TRACE = new StackTraceElement[0];
 
-    public static final BufferPool BLOCK_MASK = new BufferPool(1022);
+    public static final BufferPool bufferPool = new BufferPool(1022);
 
     public static final void AiModelSection(String selectedModel, String customModel, CacheLookup onSelect,
             CacheLookup onCustomModelChange, UiComposer composer, int changedFlags) {
