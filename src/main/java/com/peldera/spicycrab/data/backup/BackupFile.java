@@ -191,7 +191,7 @@ public final class BackupFile {
         private $serializer() {
         }
 
-        @Override // unnamed.PluginSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // The order must match the descriptor's element indices.
             Lazy[] serializers = BackupFile.lazySerializers;
@@ -298,7 +298,7 @@ public final class BackupFile {
             output.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.PluginSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -57,7 +57,7 @@ public final class JournalEntry {
         private $serializer() {
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             // Slot i must hold the serializer for element i: longs at 0 and 2, the string at 1.
             KSerializer[] serializers = new KSerializer[3];
@@ -123,7 +123,7 @@ public final class JournalEntry {
             compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }

@@ -61,7 +61,7 @@ public final class WeightEntry {
         private $serializer() {
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // The slots follow the element indices. Only slot 5 wraps the string serializer,
@@ -152,7 +152,7 @@ public final class WeightEntry {
             compositeEncoder.endStructure(serialDescriptor);
         }
 
-        @Override // unnamed.GeneratedSerializer
+        @Override // kotlinx.serialization.internal.GeneratedSerializer
         public KSerializer[] typeParametersSerializers() {
             return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
