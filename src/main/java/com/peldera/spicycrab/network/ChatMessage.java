@@ -121,7 +121,7 @@ public final class ChatMessage {
                 }
             }
             input.endStructure($serializer.descriptor);
-            return new ChatMessage(bitMask, role1, (MessageContent) content2);
+            return new ChatMessage(bitMask, role1, content2);
         }
 
         public KSerializer[] typeParametersSerializers() {
