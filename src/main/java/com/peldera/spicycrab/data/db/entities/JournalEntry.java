@@ -116,8 +116,7 @@ public final class JournalEntry {
         public final void serialize(Encoder encoder, JournalEntry journalEntry) {
             SerialDescriptor serialDescriptor = this.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            long dateEpochDay = journalEntry.dateEpochDay;
-            compositeEncoder.encodeLongElement(serialDescriptor, 0, dateEpochDay);
+            compositeEncoder.encodeLongElement(serialDescriptor, 0, journalEntry.dateEpochDay);
             compositeEncoder.encodeStringElement(serialDescriptor, 1, journalEntry.text);
             compositeEncoder.encodeLongElement(serialDescriptor, 2, journalEntry.lastModifiedEpoch);
             compositeEncoder.endStructure(serialDescriptor);

@@ -140,8 +140,7 @@ public final class WeightEntry {
             }
             compositeEncoder.encodeLongElement(serialDescriptor, 1, weightEntry.timestampEpoch);
             compositeEncoder.encodeLongElement(serialDescriptor, 2, weightEntry.lastModifiedEpoch);
-            double weightKg = weightEntry.weightKg;
-            compositeEncoder.encodeDoubleElement(serialDescriptor, 3, weightKg);
+            compositeEncoder.encodeDoubleElement(serialDescriptor, 3, weightEntry.weightKg);
             compositeEncoder.encodeStringElement(serialDescriptor, 4, weightEntry.note);
             String healthConnectId = weightEntry.healthConnectId;
             // As with id, a null healthConnectId is left out unless the encoder asks for defaults.
@@ -205,11 +204,9 @@ public final class WeightEntry {
         if ((mask & 16) != 0) {
             note = entry.note;
         }
-        String newNote = note;
         // healthConnectId has neither an argument nor a mask bit, so copy always carries the
         // entry's value over unchanged.
-        String healthConnectId = entry.healthConnectId;
-        return new WeightEntry(newId, newTimestamp, newLastModified, newWeight, newNote, healthConnectId);
+        return new WeightEntry(newId, newTimestamp, newLastModified, newWeight, note, entry.healthConnectId);
     }
 
     public final boolean equals(Object obj) {
