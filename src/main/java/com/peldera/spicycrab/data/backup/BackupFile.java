@@ -6,6 +6,8 @@ import java.util.List;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
@@ -22,8 +24,6 @@ import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.Serializable;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 import kotlinx.serialization.UnknownFieldException;
 
 /**
@@ -202,7 +202,7 @@ public final class BackupFile {
         public final BackupFile deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder input = new StructureDecoder(decoder.beginStructure(serialDescriptor));
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             Lazy[] serializers = BackupFile.lazySerializers;
             boolean reading = true;
             int mask = 0;
@@ -281,7 +281,7 @@ public final class BackupFile {
             // A null value fails before anything is written.
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder output = new StructureEncoder(encoder.beginStructure(serialDescriptor));
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             Lazy[] serializers = BackupFile.lazySerializers;
             // The default schema version is only written when required.
             if (output.shouldEncodeElementDefault(serialDescriptor, 0) || value.schemaVersion != 1) {
