@@ -21,7 +21,7 @@ class FastSessionTask(
 
     private suspend fun run() {
         when (kind) {
-            0 -> viewModel.controller.awaitSessionEnd(session)
+            0 -> viewModel.controller.deleteSession(session)
             else -> viewModel.editRefused.value = !viewModel.controller.refreshSession(session)
         }
     }

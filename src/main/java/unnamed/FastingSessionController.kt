@@ -49,7 +49,7 @@ class FastingSessionController(
         savedSession
     }
 
-    suspend fun awaitSessionEnd(session: FastSession) {
+    suspend fun deleteSession(session: FastSession) {
         mutex.withLock {
             val current = sessionRepository.getSessionById(session.id) ?: return@withLock
             if (current.endEpoch == null) {

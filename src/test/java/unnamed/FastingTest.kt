@@ -93,7 +93,7 @@ class FastingTest {
         val first = controller.startSession(FastingPlan.SIXTEEN_EIGHT)!!
         assertFalse(enqueued(ReminderScheduler.ALMOST_THERE))
 
-        controller.awaitSessionEnd(first)
+        controller.deleteSession(first)
         component.settingsStore.update { it.copy(almostThereEnabled = true) }
         controller.startSession(FastingPlan.SIXTEEN_EIGHT)
         assertTrue(enqueued(ReminderScheduler.ALMOST_THERE))
