@@ -44,12 +44,12 @@ class WorkoutNotificationLambda(
 
     override fun invokeSuspend(result: Any?): Any? =
         when (kind) {
-            0 -> runInterval(result)
-            1 -> runVibration(result)
-            else -> runSession(result)
+            0 -> restoreState(result)
+            1 -> runIntervalCues(result)
+            else -> finishAndShutdown(result)
         }
 
-    private fun runInterval(result: Any?): Any? {
+    private fun restoreState(result: Any?): Any? {
         val unit = UnitValue.instance
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         // Current state, or one rebuilt from the stored session.
@@ -119,7 +119,7 @@ class WorkoutNotificationLambda(
         return unit
     }
 
-    private fun runVibration(result: Any?): Any? {
+    private fun runIntervalCues(result: Any?): Any? {
         val unit = UnitValue.instance
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         // A resume at label 1 means a delay has just ended. The cue for that boundary fires here,
@@ -188,7 +188,7 @@ class WorkoutNotificationLambda(
         return unit
     }
 
-    private fun runSession(result: Any?): Any? {
+    private fun finishAndShutdown(result: Any?): Any? {
         val unit = UnitValue.instance
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
         val snapshot: WorkoutSnapshot? = run load@{
