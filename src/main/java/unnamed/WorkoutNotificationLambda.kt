@@ -94,9 +94,9 @@ class WorkoutNotificationLambda(
                 if (Build.VERSION.SDK_INT >= 34) {
                     // The same notification id is used on both paths, so later updates replace
                     // this notification.
-                    ForegroundStarter.start(service, 1002, notification)
+                    ForegroundStarter.start(service, WorkoutNotificationService.NOTIFICATION_ID, notification)
                 } else {
-                    service.startForeground(1002, notification)
+                    service.startForeground(WorkoutNotificationService.NOTIFICATION_ID, notification)
                 }
             } catch (e: IllegalStateException) {
                 service.stopSelf()
@@ -133,11 +133,11 @@ class WorkoutNotificationLambda(
             val current = service.stateHolder().current()
             if (current?.phase == SessionPhase.EXERCISE) {
                 val audioManager = service.getSystemService(AudioManager::class.java)
-                // Ringer modes follow AudioManager: 1 vibrates, 2 plays a tone, and any other mode
-                // gives no cue. If there is no AudioManager, mode 2 is assumed.
-                val ringerMode = audioManager?.ringerMode ?: 2
-                if (ringerMode != 1) {
-                    if (ringerMode == 2) {
+                // Vibrate mode vibrates, normal mode plays a tone, and any other mode gives no
+                // cue. If there is no AudioManager, normal mode is assumed.
+                val ringerMode = audioManager?.ringerMode ?: AudioManager.RINGER_MODE_NORMAL
+                if (ringerMode != AudioManager.RINGER_MODE_VIBRATE) {
+                    if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
                         Coroutines.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
                     }
                 } else {
@@ -174,9 +174,9 @@ class WorkoutNotificationLambda(
             // A cue only fires if the state is still in the EXERCISE phase when the delay ends.
             if (latest?.phase == SessionPhase.EXERCISE) {
                 val audioManager = service.getSystemService(AudioManager::class.java)
-                val ringerMode = audioManager?.ringerMode ?: 2
-                if (ringerMode != 1) {
-                    if (ringerMode != 2) {
+                val ringerMode = audioManager?.ringerMode ?: AudioManager.RINGER_MODE_NORMAL
+                if (ringerMode != AudioManager.RINGER_MODE_VIBRATE) {
+                    if (ringerMode != AudioManager.RINGER_MODE_NORMAL) {
                         continue
                     }
                     Coroutines.launch(service.scope, null, null, ToneLambda(80, 53, 500, null), 3)
