@@ -108,7 +108,7 @@ class FoodNutritionRepository(
     val now = System.currentTimeMillis()
     // A timestamp of zero or below means "now"; any positive value is kept as given.
     val timestamp = entry.timestampEpoch.takeIf { it > 0 } ?: now
-    // Category and notes are always overwritten, whatever the caller set.
+    // The model and confidence fields are always overwritten, whatever the caller set.
     return insertEntry(
       entry.copy(
         timestampEpoch = timestamp,
