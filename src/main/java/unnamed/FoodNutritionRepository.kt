@@ -12,7 +12,7 @@ import java.io.IOException
 import java.util.concurrent.CancellationException
 
 class FoodNutritionRepository(
-  private val database: FoodEntryDao,
+  private val foodEntryDao: FoodEntryDao,
   private val mealPresetDao: MealPresetDao,
   private val nutritionApi: NutritionApi,
   private val preferences: SettingsStore,
@@ -48,8 +48,8 @@ class FoodNutritionRepository(
   suspend fun estimateFromFile(file: File, prompt: String, model: String): Result<NutritionEstimate> {
     // The photo's bytes are sent base64-encoded.
     // A read error comes back as a failure result rather than being thrown.
-    val bytes = runCatching { Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) }.getOrElse { return Result.failure(it) }
-    return estimateNutrition(imageBase64 = bytes, description = prompt, model = model)
+    val imageBase64 = runCatching { Base64.encodeToString(file.readBytes(), Base64.NO_WRAP) }.getOrElse { return Result.failure(it) }
+    return estimateNutrition(imageBase64 = imageBase64, description = prompt, model = model)
   }
 
   suspend fun estimateFromText(prompt: String, model: String): Result<NutritionEstimate> {
@@ -94,7 +94,7 @@ class FoodNutritionRepository(
         confidence = estimate.servingSize,
         imagePath = persistentImagePath
       )
-      val insertedId = database.insert(entry)
+      val insertedId = foodEntryDao.insert(entry)
       entry.copy(id = insertedId)
     }.onFailure {
       ImageUtils.deleteFile(context, persistentImagePath)
@@ -152,12 +152,12 @@ class FoodNutritionRepository(
 
   suspend fun deleteEntry(entry: FoodEntry) {
     // The row goes first, so if the delete throws, the image file stays.
-    database.delete(entry)
+    foodEntryDao.delete(entry)
     ImageUtils.deleteFile(context, entry.imagePath)
   }
 
   suspend fun insertEntry(entry: FoodEntry): FoodEntry {
-    val insertedId = database.insert(entry)
+    val insertedId = foodEntryDao.insert(entry)
     return entry.copy(id = insertedId)
   }
 
