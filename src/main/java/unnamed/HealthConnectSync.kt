@@ -5,15 +5,15 @@ import android.os.Build
 import androidx.health.connect.client.HealthConnectClient
 // The client's DeletionChange: the copy in this package never comes from Health Connect.
 import androidx.health.connect.client.changes.DeletionChange
-import androidx.health.connect.client.changes.UpsertionChange as ClientRecord
+import androidx.health.connect.client.changes.UpsertionChange
 import androidx.health.connect.client.records.ExerciseSessionRecord
 import androidx.health.connect.client.records.Record
 import androidx.health.connect.client.records.WeightRecord
 import androidx.health.connect.client.records.metadata.DataOrigin
-import androidx.health.connect.client.request.ChangesTokenRequest as PermissionsQuery
-import androidx.health.connect.client.request.ReadRecordsRequest as ChangesRequest
-import androidx.health.connect.client.time.TimeRangeFilter as TimeFilter
-import androidx.health.connect.client.units.Mass as UnitMapper
+import androidx.health.connect.client.request.ChangesTokenRequest
+import androidx.health.connect.client.request.ReadRecordsRequest
+import androidx.health.connect.client.time.TimeRangeFilter
+import androidx.health.connect.client.units.Mass
 import com.peldera.spicycrab.data.db.entities.WeightEntry
 import com.peldera.spicycrab.data.db.entities.WorkoutSession
 import com.peldera.spicycrab.data.prefs.AppSettings
@@ -21,7 +21,7 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import kotlin.reflect.KClass
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.sync.Mutex as SyncLock
+import kotlinx.coroutines.sync.Mutex
 
 /**
  * Syncs weight entries and workout sessions with Health Connect in both directions. Import and
@@ -43,7 +43,7 @@ class HealthConnectSync(
         PermissionName.writePermission(ExerciseSessionRecord::class),
     )
 
-    val healthSyncMutex = SyncLock()
+    val healthSyncMutex = Mutex()
 
     fun createHealthClient(): HealthConnectClient {
         val packageId = "com.google.android.apps.healthdata"
@@ -165,12 +165,12 @@ class HealthConnectSync(
         // The token is taken before the bulk read so changes made during the read are replayed
         // afterwards. Replayed records update the rows already written, matched by
         // healthConnectId.
-        val token = client.getChangesToken(PermissionsQuery(classes))
+        val token = client.getChangesToken(ChangesTokenRequest(classes))
 
         if (WeightRecord::class in classes) {
-            val request = ChangesRequest(
+            val request = ReadRecordsRequest(
                 WeightRecord::class,
-                TimeFilter(since)
+                TimeRangeFilter(since)
             )
             client.readRecords(request).records.forEach { record ->
                 writeWeight(record)
@@ -178,9 +178,9 @@ class HealthConnectSync(
         }
 
         if (ExerciseSessionRecord::class in classes) {
-            val request = ChangesRequest(
+            val request = ReadRecordsRequest(
                 ExerciseSessionRecord::class,
-                TimeFilter(since)
+                TimeRangeFilter(since)
             )
             client.readRecords(request).records.forEach { record ->
                 writeWorkout(record)
@@ -204,7 +204,7 @@ class HealthConnectSync(
             if (response.changesTokenExpired) return false
             response.changes.forEach { change ->
                 when (change) {
-                    is ClientRecord -> {
+                    is UpsertionChange -> {
                         val record = change.record
                         when (record) {
                             is WeightRecord -> writeWeight(record)
@@ -297,7 +297,7 @@ class HealthConnectSync(
                 records += WeightRecord(
                     time = Instant.ofEpochMilli(entry.timestampEpoch),
                     zoneOffset = null,
-                    weight = UnitMapper.kilograms(entry.weightKg),
+                    weight = Mass.kilograms(entry.weightKg),
                     metadata = Metadata(
                         recordingMethod = 3,
                         id = "",
