@@ -215,9 +215,9 @@ class HealthConnectSync(
                     is DeletionChange -> {
                         // A deletion does not say which record type it was, so the id is deleted
                         // from both tables.
-                        val clientRecordId = change.recordId
-                        weightRepository.deleteByHealthConnectIdSuspend(clientRecordId)
-                        workoutRepository.deleteByHealthConnectIdSuspend(clientRecordId)
+                        val healthConnectId = change.recordId
+                        weightRepository.deleteByHealthConnectIdSuspend(healthConnectId)
+                        workoutRepository.deleteByHealthConnectIdSuspend(healthConnectId)
                     }
                 }
             }
