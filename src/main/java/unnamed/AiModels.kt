@@ -8,7 +8,7 @@ class FormState(@JvmField val id: String, @JvmField val modelName: String, @JvmF
   /** DispatchingTask's name for [id]. */
   @JvmField val value = id
 
-  /** StateActionContinuation's name for [modelName]. */
+  /** NullaryActionLambda's name for [modelName]. */
   @JvmField val primary = modelName
 
   /**

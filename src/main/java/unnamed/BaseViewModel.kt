@@ -5,7 +5,7 @@ package unnamed
 
 /** Room's RoomDatabase: execute is its useConnection, running the block on a pooled connection. */
 abstract class BaseViewModel {
-    /** Its coroutine scope and connection manager, which onClosed cancels and closes (StateActionContinuation kind 21). */
+    /** Its coroutine scope and connection manager, which onClosed cancels and closes (NullaryActionLambda kind 21). */
     @JvmField var coroutineScope: CoroutineScopeRef? = null
     @JvmField var connectionManager: ConnectionHolder? = null
 

@@ -99,7 +99,7 @@ object ChangeHelper {
             block as suspend CoroutineScope.() -> Unit,
         )
 
-    /** The same launch in a view model's scope (StateActionContinuation). */
+    /** The same launch in a view model's scope (NullaryActionLambda). */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         Coroutines.launch(scope, context, start, block as Function2<*, *, *>, defaults)
@@ -119,7 +119,7 @@ class ControllerTask(@JvmField val controller: LoadingController, completion: An
 
 class SheetTask(@JvmField val sheetState: SheetState, completion: Any?, @JvmField val kind: Int) : CopyTask()
 
-/** 0: a scoped view model's task (StateActionContinuation kind 1); 21: a copied library block. */
+/** 0: a scoped view model's task (NullaryActionLambda kind 1); 21: a copied library block. */
 class ScopeTask(@JvmField val block: Any?, completion: Any?, @JvmField val kind: Int) : CopyTask() {
     override suspend fun run() {
         if (kind == 0) (block as ScopedViewModel).run()
@@ -176,7 +176,7 @@ class LayoutPosition(@JvmField val packed: Long)
 interface TimerSource {
     fun resolve(position: LayoutPosition): Long
 
-    /** Its value now (StateActionContinuation kind 2). */
+    /** Its value now (NullaryActionLambda kind 2). */
     fun currentValue(): Any?
 }
 
@@ -280,7 +280,7 @@ class CallbackTask(
 // Snapshot observers (kinds 21, 24).
 
 class ObjectSet(@JvmField val elements: Array<Any?>, @JvmField val metadata: LongArray) {
-    /** A slot is full when its metadata byte is below 0x80 (StateActionContinuation kind 4). */
+    /** A slot is full when its metadata byte is below 0x80 (NullaryActionLambda kind 4). */
     private fun full(index: Int) = (metadata[index shr 3] ushr ((index and 7) * 8) and 0xFF) < 0x80
 
     operator fun contains(value: Any?): Boolean = elements.indices.any { full(it) && elements[it] == value }

@@ -57,7 +57,7 @@ class FoodEntryViewModel(
   /** The running estimate request, cancelled by a new one and by cancelAnalyze. */
   @JvmField var analysisJob: Job? = null
 
-  // The same states under the names ActionLambda and StateActionContinuation use.
+  // The same states under the names ActionLambda and NullaryActionLambda use.
   @JvmField val photoState = screenState
   @JvmField val imageState = screenState
   @JvmField val formState = analysisState

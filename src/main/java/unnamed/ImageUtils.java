@@ -31,7 +31,7 @@ public final class ImageUtils {
         deleteFile(context, file.getPath());
     }
 
-    /** StateActionContinuation's name: drops the capture of a cancelled review (null: none). */
+    /** NullaryActionLambda's name: drops the capture of a cancelled review (null: none). */
     public static void discardImage(Context context, File file) {
         deleteFile(context, file == null ? null : file.getPath());
     }

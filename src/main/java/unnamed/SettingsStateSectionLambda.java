@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * The settings cards that also show a state of the view model. 0: the AI card (the model, and the
  * API key, whose state says whether one is saved; saving and clearing it are ActionLambda 21 and
- * StateActionContinuation 22). 1: the data card (export, ActionLambda 22, and import, and the
+ * NullaryActionLambda 22). 1: the data card (export, ActionLambda 22, and import, and the
  * auto-backup folder with the last auto backup's state).
  */
 public final class SettingsStateSectionLambda implements Function2<Object, Object, Object> {
@@ -37,7 +37,7 @@ public final class SettingsStateSectionLambda implements Function2<Object, Objec
                     model -> vm.setCustomAiModel((String) model), composer, 0);
             UiHelpers.ApiKeySection((Boolean) state.getValue(),
                     new ActionLambda(1, vm, SettingsViewModel.class, "setApiKey", "setApiKey(Ljava/lang/String;)V", 0, 21),
-                    new StateActionContinuation(0, vm, SettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 22),
+                    new NullaryActionLambda(0, vm, SettingsViewModel.class, "clearApiKey", "clearApiKey()V", 0, 22),
                     composer, 0);
         } else {
             UiHelpers.BackupSection(new ActionLambda(1, vm, SettingsViewModel.class, "exportBackup",

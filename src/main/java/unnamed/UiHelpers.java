@@ -1031,7 +1031,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean cancelledChanged = composer.changedInstance(resolvedViewModel);
                 Object cancelled = composer.rememberedValue();
                 if (cancelledChanged || cancelled == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class,
                             "onCaptureCancelled", "onCaptureCancelled()V", 0, 12);
                     composer.updateRememberedValue(ref);
                     cancelled = ref;
@@ -1062,7 +1062,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean analyzeChanged = composer.changedInstance(resolvedViewModel);
                 Object analyze = composer.rememberedValue();
                 if (analyzeChanged || analyze == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class, "analyze",
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class, "analyze",
                             "analyze()V", 0, 6);
                     composer.updateRememberedValue(ref);
                     analyze = ref;
@@ -1072,7 +1072,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean retryChanged = composer.changedInstance(resolvedViewModel);
                 Object retry = composer.rememberedValue();
                 if (retryChanged || retry == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class,
                             "retryWithStrongerModel", "retryWithStrongerModel()V", 0, 7);
                     composer.updateRememberedValue(ref);
                     retry = ref;
@@ -1081,7 +1081,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean saveChanged = composer.changedInstance(resolvedViewModel);
                 Object save = composer.rememberedValue();
                 if (saveChanged || save == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class, "saveEntry",
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class, "saveEntry",
                             "saveEntry()V", 0, 8);
                     composer.updateRememberedValue(ref);
                     save = ref;
@@ -1090,7 +1090,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean cancelChanged = composer.changedInstance(resolvedViewModel);
                 Object cancel = composer.rememberedValue();
                 if (cancelChanged || cancel == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class,
                             "cancelAnalyze", "cancelAnalyze()V", 0, 9);
                     composer.updateRememberedValue(ref);
                     cancel = ref;
@@ -1155,7 +1155,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean dismissChanged = composer.changedInstance(resolvedViewModel);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class,
                             "dismissEdit", "dismissEdit()V", 0, 10);
                     composer.updateRememberedValue(ref);
                     dismiss = ref;
@@ -1187,7 +1187,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 boolean dismissChanged = composer.changedInstance(resolvedViewModel);
                 Object dismiss = composer.rememberedValue();
                 if (dismissChanged || dismiss == empty) {
-                    StateActionContinuation ref = new StateActionContinuation(0, resolvedViewModel, FoodEntryViewModel.class,
+                    NullaryActionLambda ref = new NullaryActionLambda(0, resolvedViewModel, FoodEntryViewModel.class,
                             "dismissManual", "dismissManual()V", 0, 11);
                     composer.updateRememberedValue(ref);
                     dismiss = ref;

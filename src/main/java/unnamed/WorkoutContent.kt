@@ -40,7 +40,7 @@ import java.time.Instant
 import java.time.ZoneId
 
 // The workout screen: the mode chips (ActionLambda's workout case), start, pause, switch phase and
-// end (ButtonLabelComposable 26, 27 and its default; StateActionContinuation 24, 27 and 25), the
+// end (ButtonLabelComposable 26, 27 and its default; NullaryActionLambda 24, 27 and 25), the
 // running workout, and the history, whose rows open WorkoutEditContent (DispatchingTask's default).
 
 private fun modeLabel(mode: WorkoutMode) = when (mode) {
@@ -49,9 +49,9 @@ private fun modeLabel(mode: WorkoutMode) = when (mode) {
     WorkoutMode.EXERCISE_REST -> R.string.workout_mode_exercise_rest
 }
 
-/** A nullary method reference of the workout view model (StateActionContinuation kind). */
+/** A nullary method reference of the workout view model (NullaryActionLambda kind). */
 private fun action(viewModel: WorkoutController, kind: Int) =
-    StateActionContinuation(0, viewModel, WorkoutController::class.java, "action", "action()V", 0, kind)
+    NullaryActionLambda(0, viewModel, WorkoutController::class.java, "action", "action()V", 0, kind)
 
 @Composable
 fun workoutScreen(viewModel: WorkoutController) {

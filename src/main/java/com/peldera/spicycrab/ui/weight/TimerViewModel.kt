@@ -28,7 +28,7 @@ class TimerViewModel(
     @JvmField val dialogOpen = StateSlot(false)
     @JvmField val editingEntry = StateSlot<WeightEntry?>(null)
 
-    // The same states under the names ActionLambda and StateActionContinuation use.
+    // The same states under the names ActionLambda and NullaryActionLambda use.
     @JvmField val selection = range
     @JvmField val running = dialogOpen
     @JvmField val currentTimer = editingEntry

@@ -24,10 +24,10 @@ import java.time.YearMonth;
  * kind casts the receiver to its own type, so a receiver of another type throws
  * ClassCastException. Kinds 19 and 20 do the same thing, as do 25, 26 and every kind above 28.
  */
-public final class StateActionContinuation extends ig1 implements ActionCallback {
+public final class NullaryActionLambda extends ig1 implements ActionCallback {
     public final int kind;
 
-    public StateActionContinuation(int i, Object obj, Class cls, String str, String str2, int i1, int i2) {
+    public NullaryActionLambda(int i, Object obj, Class cls, String str, String str2, int i1, int i2) {
         super(i, i1, cls, obj, str, str2);
         this.kind = i2;
     }
