@@ -27,14 +27,14 @@ import java.time.YearMonth;
 public final class NullaryActionLambda extends ig1 implements ActionCallback {
     public final int kind;
 
-    public NullaryActionLambda(int i, Object obj, Class cls, String str, String str2, int i1, int i2) {
-        super(i, i1, cls, obj, str, str2);
-        this.kind = i2;
+    public NullaryActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {
+        super(arity, flags, owner, receiver, name, signature);
+        this.kind = kind;
     }
 
     @Override // unnamed.ActionCallback
     public final Object invoke() {
-        HomeState unitInstance = HomeState.INSTANCE;
+        HomeState homeState = HomeState.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object obj = this.receiver;
         // Returns null below API 29, or when the view has no capture session.
@@ -391,7 +391,7 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                     StateSlot stateSlot7 = foodEntryViewModel4.imageState;
                                     // Kind 12 only clears the image state. The form is left as it
                                     // is.
-                                    stateSlot7.updateState(null, unitInstance);
+                                    stateSlot7.updateState(null, homeState);
                                     return unit;
                                 }
                             } else {
@@ -417,7 +417,7 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                         StateSlot stateSlot9 = foodEntryViewModel5.formUiState;
                         AnalysisState formUiState = new AnalysisState(31);
                         stateSlot9.updateState(null, formUiState);
-                        stateSlot8.updateState(null, unitInstance);
+                        stateSlot8.updateState(null, homeState);
                         return unit;
                     }
                 } else {
