@@ -23,15 +23,15 @@ public final class WorkoutEditContent implements Function3 {
       MutableState sessionState,
       CacheLookup onDelete,
       WorkoutSession session,
-      MutableState noteState,
-      ActionCallback buttonContent,
-      CacheLookup onError) {
+      MutableState errorState,
+      ActionCallback onCancel,
+      CacheLookup onSave) {
     this.sessionState = sessionState;
     this.onDelete = onDelete;
     this.session = session;
-    this.noteState = noteState;
-    this.buttonContent = buttonContent;
-    this.onError = onError;
+    this.errorState = errorState;
+    this.onCancel = onCancel;
+    this.onSave = onSave;
   }
 
   @Override
@@ -130,9 +130,8 @@ public final class WorkoutEditContent implements Function3 {
       TextFields.outlinedTextField(
           notes, (CacheLookup) notesCallback, notesModifier, false, null, ComposeSupport.NOTES_LABEL,
           null, null, null, null, false, 0, 0, null, null, composer, 1573248, 0, 8388536);
-      MutableState errorState = noteState;
       String value = (String) errorState.getValue();
-      // The card appears only when noteState holds a non-null string.
+      // The card appears only when errorState holds a non-null string.
       if (value == null) {
         // The two branches use different group keys, so showing and hiding the card are tracked as
         // separate groups.
@@ -167,14 +166,13 @@ public final class WorkoutEditContent implements Function3 {
       Modifier cancelModifier = ModifierFactory.height(new WeightModifier(1.0F, true), 56.0F);
       ComposableContent cancelContent = ComposeSupport.CANCEL_CONTENT;
       Buttons.outlinedButton(
-          buttonContent, cancelModifier, false, null, null, null, null, cancelContent,
+          onCancel, cancelModifier, false, null, null, null, null, cancelContent,
           composer, 805306368, 508);
       String nonNegativeError = StringResources.get(R.string.workout_error_nonnegative, composer);
-      // The save action is rebuilt when the session, the message state, the error text or onError
+      // The save action is rebuilt when the session, the message state, the error text or onSave
       // changes, so it does not keep stale values.
       boolean saveChanged =
           composer.changed(state) | composer.changed(errorState) | composer.changed(nonNegativeError);
-      CacheLookup onSave = onError;
       boolean saveInputsChanged = saveChanged | composer.changed(onSave);
       Object saveAction = composer.rememberedValue();
       if (saveInputsChanged || saveAction == empty) {
@@ -212,9 +210,9 @@ public final class WorkoutEditContent implements Function3 {
 
   public final MutableState sessionState;
   public final WorkoutSession session;
-  public final MutableState noteState;
+  public final MutableState errorState;
   public final CacheLookup onDelete;
 
-  public final CacheLookup onError;
-  public final ActionCallback buttonContent;
+  public final CacheLookup onSave;
+  public final ActionCallback onCancel;
 }
