@@ -196,13 +196,13 @@ public final class SwitchLambda implements CacheLookup {
             }
             case 1: {
                 final Executor executor = (Executor)this.captured1;
-                final LifecycleOwner listener = (LifecycleOwner)this.captured2;
-                final ImageCapture handler = (ImageCapture)this.captured3;
+                final LifecycleOwner lifecycleOwner = (LifecycleOwner)this.captured2;
+                final ImageCapture imageCapture = (ImageCapture)this.captured3;
                 final MutableState stateRef = (MutableState)this.captured4;
                 final Context context = (Context)o;
                 context.getClass();
-                final PreviewView holder = new PreviewView(context);
-                holder.setScaleType(PreviewView.ScaleType.FILL_CENTER);
+                final PreviewView previewView = new PreviewView(context);
+                previewView.setScaleType(PreviewView.ScaleType.FILL_CENTER);
                 final ProcessCameraProvider registry = ProcessCameraProvider.instance;
                 ListenableFuture pendingResult;
                 synchronized (registry.lock) {
@@ -217,8 +217,8 @@ public final class SwitchLambda implements CacheLookup {
                 final Mapper mapper = new Mapper(9, helper);
                 final Executor dispatcher = MoreExecutors.directExecutor();
                 final ListenableFuture chained = Futures.transformAsync(pendingResult, new Transform(19, mapper), dispatcher);
-                chained.addListener(new Callback(chained, listener, handler, holder, stateRef, 1), executor);
-                return holder;
+                chained.addListener(new Callback(chained, lifecycleOwner, imageCapture, previewView, stateRef, 1), executor);
+                return previewView;
             }
             case 0: {
                 final BoundedAnimatable stateHolder = (BoundedAnimatable)this.captured1;
