@@ -159,8 +159,8 @@ public final class ActionLambda extends ig1 implements jf1 {
                 Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel2), null, null, new FoodEntryTask(foodEntryViewModel2, foodEntry2, null, 0), 3);
                 return Unit.INSTANCE;
             case 5:
-                String str = (String) obj;
-                str.getClass();
+                String prompt = (String) obj;
+                prompt.getClass();
                 FoodEntryViewModel foodEntryViewModel3 = (FoodEntryViewModel) this.K;
                 xy3 stateSlot2 = foodEntryViewModel3.editorState;
                 if (((Boolean) foodEntryViewModel3.proState.getValue()).booleanValue()) {
@@ -169,7 +169,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                         String imagePath = editorState2.entry.imagePath;
                         // Runs only for pro users with an open editor, and only when there is an
                         // image path or the text is not blank.
-                        if (imagePath != null || !StringsKt.isBlank(str)) {
+                        if (imagePath != null || !StringsKt.isBlank(prompt)) {
                             stateSlot2.i(null, FoodEditorState.copy(editorState2, true, null, null, 17));
                             // Any earlier analysis job is cancelled before the new one starts, so
                             // only the latest request can update the editor.
@@ -177,7 +177,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                             if (job != null) {
                                 job.cancel(null);
                             }
-                            foodEntryViewModel3.analysisJob = Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel3), null, null, new SaveFoodTask(imagePath, foodEntryViewModel3, str, editorState2, null, 8), 3);
+                            foodEntryViewModel3.analysisJob = Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel3), null, null, new SaveFoodTask(imagePath, foodEntryViewModel3, prompt, editorState2, null, 8), 3);
                         }
                     }
                 }
@@ -254,12 +254,12 @@ public final class ActionLambda extends ig1 implements jf1 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                String str3 = (String) obj;
-                str3.getClass();
+                String comment = (String) obj;
+                comment.getClass();
                 FoodEntryViewModel foodEntryViewModel11 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel11.getClass();
                 xy3 stateSlot6 = foodEntryViewModel11.formState;
-                stateSlot6.i(null, AnalysisState.copy((AnalysisState) stateSlot6.getValue(), str3, false, null, null, 30));
+                stateSlot6.i(null, AnalysisState.copy((AnalysisState) stateSlot6.getValue(), comment, false, null, null, 30));
                 return Unit.INSTANCE;
             case 14:
                 double doubleValue = ((Number) obj).doubleValue();
@@ -380,27 +380,27 @@ public final class ActionLambda extends ig1 implements jf1 {
                 }
                 return new zs2(builder);
             case 21:
-                String str4 = (String) obj;
-                str4.getClass();
+                String apiKey = (String) obj;
+                apiKey.getClass();
                 SettingsViewModel settingsViewModel = (SettingsViewModel) this.K;
                 settingsViewModel.getClass();
                 SettingsStore preferences = settingsViewModel.preferences;
                 // Blank input removes the stored key rather than storing it.
-                if (StringsKt.isBlank(str4)) {
-                    str4 = null;
+                if (StringsKt.isBlank(apiKey)) {
+                    apiKey = null;
                 }
                 SharedPreferences.Editor edit = preferences.prefs.edit();
-                if (str4 == null || StringsKt.isBlank(str4)) {
+                if (apiKey == null || StringsKt.isBlank(apiKey)) {
                     edit.remove("openrouter_api_key");
                 } else {
-                    edit.putString("openrouter_api_key", str4);
+                    edit.putString("openrouter_api_key", apiKey);
                 }
                 edit.apply();
                 // The flag comes from reading the preference back, not from the input.
                 xy3 stateSlot8 = settingsViewModel.apiKeySet;
-                String string = preferences.prefs.getString("openrouter_api_key", null);
+                String storedKey = preferences.prefs.getString("openrouter_api_key", null);
                 stateSlot8.getClass();
-                stateSlot8.i(null, Boolean.valueOf((string == null || StringsKt.isBlank(string)) ? false : true));
+                stateSlot8.i(null, Boolean.valueOf((storedKey == null || StringsKt.isBlank(storedKey)) ? false : true));
                 return Unit.INSTANCE;
             case 22:
                 Uri uri = (Uri) obj;
@@ -507,13 +507,13 @@ public final class ActionLambda extends ig1 implements jf1 {
                 double doubleValue3 = ((Number) obj).doubleValue();
                 return ((TimerViewModel) this.K).convert(doubleValue3);
             case 27:
-                WeightRange timerOption = (WeightRange) obj;
-                timerOption.getClass();
+                WeightRange range = (WeightRange) obj;
+                range.getClass();
                 TimerViewModel timerViewModel = (TimerViewModel) this.K;
                 timerViewModel.getClass();
                 xy3 stateSlot9 = timerViewModel.selection;
                 stateSlot9.getClass();
-                stateSlot9.i(null, timerOption);
+                stateSlot9.i(null, range);
                 return Unit.INSTANCE;
             case 28:
                 double doubleValue4 = ((Number) obj).doubleValue();
