@@ -65,7 +65,7 @@ public final class CaptureTask implements ActionCallback {
             case 0:
                 // The file name uses the current time in milliseconds, so two captures in the same
                 // millisecond share a name.
-                String str = "capture_" + System.currentTimeMillis() + ".jpg";
+                String fileName = "capture_" + System.currentTimeMillis() + ".jpg";
                 CacheLookup cacheLookup = (CacheLookup) sixth;
                 MutableState capturingState = (MutableState) fifth;
                 MutableState visibleState = (MutableState) fourth;
@@ -76,7 +76,7 @@ public final class CaptureTask implements ActionCallback {
                 // runs.
                 visibleState.setValue(Boolean.FALSE);
                 capturingState.setValue(Boolean.TRUE);
-                File file = new File(((Context) first).getCacheDir(), str);
+                File file = new File(((Context) first).getCacheDir(), fileName);
                 imageCapture.takePicture(new ImageCapture.OutputFileOptions.Builder(file).build(), (Executor) third, new CallbackTask(new CaptureResultTask(cacheLookup, capturingState, 0), file, dispatchingTask, 10));
                 break;
             case 1:
