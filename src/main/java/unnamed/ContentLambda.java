@@ -44,10 +44,10 @@ public final class ContentLambda implements yf1 {
     public final Object capturedA;
     public final Object capturedB;
 
-    public ContentLambda(int n, Object object, Object object2) {
-        this.caseIndex = n;
-        this.capturedA = object;
-        this.capturedB = object2;
+    public ContentLambda(int caseIndex, Object capturedA, Object capturedB) {
+        this.caseIndex = caseIndex;
+        this.capturedA = capturedA;
+        this.capturedB = capturedB;
     }
 
     @Override
