@@ -241,8 +241,7 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                 if (kind == 11) {
                                     FoodEntryViewModel foodEntryViewModel3 = (FoodEntryViewModel) obj;
                                     StateSlot stateSlot2 = foodEntryViewModel3.dialogVisible;
-                                    Boolean bool = Boolean.FALSE;
-                                    stateSlot2.updateState(null, bool);
+                                    stateSlot2.updateState(null, Boolean.FALSE);
                                     return unit;
                                 } else if (kind != 12) {
                                     if (kind == 13) {
@@ -251,8 +250,7 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                         // LocalDate rolls across month and year ends, so day 1 of
                                         // a month steps back to the last day of the previous
                                         // month.
-                                        LocalDate minusDays = localDate.minusDays(1L);
-                                        dateViewModel.selectDate(minusDays);
+                                        dateViewModel.selectDate(localDate.minusDays(1L));
                                         return unit;
                                     } else if (kind == 14) {
                                         DateViewModel dateViewModel2 = (DateViewModel) obj;
@@ -261,8 +259,7 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                     } else if (kind == 15) {
                                         DateViewModel dateViewModel3 = (DateViewModel) obj;
                                         LocalDate localDate2 = (LocalDate) dateViewModel3.selectedDate.getValue();
-                                        LocalDate plusDays = localDate2.plusDays(1L);
-                                        dateViewModel3.selectDate(plusDays);
+                                        dateViewModel3.selectDate(localDate2.plusDays(1L));
                                         return unit;
                                     } else if (kind == 16) {
                                         DateViewModel dateViewModel4 = (DateViewModel) obj;
@@ -330,16 +327,14 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                         editor.remove("openrouter_api_key");
                                         editor.apply();
                                         StateSlot stateSlot5 = settingsViewModel.hasApiKey;
-                                        Boolean bool2 = Boolean.FALSE;
-                                        stateSlot5.updateState(null, bool2);
+                                        stateSlot5.updateState(null, Boolean.FALSE);
                                         return unit;
                                     } else if (kind == 23) {
                                         TimerViewModel timerViewModel = (TimerViewModel) obj;
                                         // Stops the timer flag first, then drops the current
                                         // timer.
                                         StateSlot stateSlot6 = timerViewModel.running;
-                                        Boolean bool3 = Boolean.FALSE;
-                                        stateSlot6.updateState(null, bool3);
+                                        stateSlot6.updateState(null, Boolean.FALSE);
                                         timerViewModel.currentTimer.setValue(null);
                                         return unit;
                                     } else if (kind == 24) {
