@@ -16,7 +16,7 @@ if ! command -v aapt >/dev/null || [ ! -f /usr/share/android-framework-res/frame
   fi
 fi
 
-# AARs -> jars in the local Maven repository, and the flat lock poms (skipped when unchanged)
+# AARs -> jars in the local Maven repository, and the two flat poms that list them (skipped when unchanged)
 java tools/AndroidDeps.java deps
 
 [ $# -eq 0 ] && set -- test
