@@ -3,7 +3,6 @@ package unnamed
 import io.ktor.http.HeaderValue
 import unnamed.Client as NetworkClient
 import unnamed.Checks as CoroutineErrors
-import unnamed.InterceptorContext as CacheLookup
 import java.nio.charset.Charset
 
 // One suspend lambda class shared by several call sites; [kind] selects the body that runs.
@@ -42,11 +41,11 @@ class ResponseTransformLambda(
         val target = transformer
         when (kind) {
             0 -> {
-                val lookup = first as CacheLookup?
+                val lookup = first as InterceptorContext?
                 val container = second as MessageKey?
                 val continuation = third as ContinuationRef?
                 val lambda = ResponseTransformLambda(target as ResponseConverter?, continuation, 0)
-                // transformResponse reads secondSlot as CacheLookup and firstSlot as MessageKey,
+                // transformResponse reads secondSlot as InterceptorContext and firstSlot as MessageKey,
                 // so swapping these two assignments breaks its casts.
                 lambda.secondSlot = lookup
                 lambda.firstSlot = container
@@ -88,7 +87,7 @@ class ResponseTransformLambda(
                 return lambda.invokeSuspend(unit)
             }
             5 -> {
-                val lookup = first as CacheLookup?
+                val lookup = first as InterceptorContext?
                 val continuation = third as ContinuationRef?
                 val lambda = ResponseTransformLambda(target as CallValidator?, continuation, 5)
                 lambda.firstSlot = lookup
@@ -96,7 +95,7 @@ class ResponseTransformLambda(
                 return lambda.invokeSuspend(unit)
             }
             6 -> {
-                val lookup = first as CacheLookup?
+                val lookup = first as InterceptorContext?
                 val container = second as MessageKey?
                 val continuation = third as ContinuationRef?
                 val lambda = ResponseTransformLambda(target as CallValidator?, continuation, 6)
@@ -114,7 +113,7 @@ class ResponseTransformLambda(
                 return lambda.invokeSuspend(unit)
             }
             else -> {
-                val lookup = first as CacheLookup?
+                val lookup = first as InterceptorContext?
                 val continuation = third as ContinuationRef?
                 val lambda = ResponseTransformLambda(target as NetworkClient?, continuation, 8)
                 lambda.secondSlot = lookup
@@ -274,12 +273,12 @@ class ResponseTransformLambda(
             }
             5 -> {
                 val validator = target as CallValidator
-                val lookup: CacheLookup
+                val lookup: InterceptorContext
                 val failure: Throwable
                 when (label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
-                        lookup = firstSlot as CacheLookup
+                        lookup = firstSlot as InterceptorContext
                         val subject = secondSlot
                         // The validator is registered in the request attributes before proceeding.
                         // An exception from proceedWith is captured as failure instead of
@@ -302,7 +301,7 @@ class ResponseTransformLambda(
                     // A failed resume throws from throwOnFailure. It is caught here and then
                     // handled exactly like a synchronous failure from proceedWith.
                     1 -> {
-                        lookup = firstSlot as CacheLookup
+                        lookup = firstSlot as InterceptorContext
                         failure = try {
                             Coroutines.throwOnFailure(result)
                             return unit
@@ -335,12 +334,12 @@ class ResponseTransformLambda(
                 throw cause
             }
             6 -> {
-                val lookup: CacheLookup
+                val lookup: InterceptorContext
                 val failure: Throwable
                 when (label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
-                        lookup = firstSlot as CacheLookup
+                        lookup = firstSlot as InterceptorContext
                         val container = secondSlot as MessageKey?
                         failure = try {
                             firstSlot = lookup
@@ -352,7 +351,7 @@ class ResponseTransformLambda(
                         }
                     }
                     1 -> {
-                        lookup = firstSlot as CacheLookup
+                        lookup = firstSlot as InterceptorContext
                         failure = try {
                             Coroutines.throwOnFailure(result)
                             return unit
@@ -420,12 +419,12 @@ class ResponseTransformLambda(
             }
             else -> {
                 val call: Any?
-                val lookup: CacheLookup
+                val lookup: InterceptorContext
                 val response: Any?
                 when (label) {
                     0 -> {
                         Coroutines.throwOnFailure(result)
-                        lookup = secondSlot as CacheLookup
+                        lookup = secondSlot as InterceptorContext
                         call = firstSlot
                         if (call !is ClientCall) {
                             val message = "Error: HttpClientCall expected, but found " + call + "(" + call!!::class + ")."
@@ -445,7 +444,7 @@ class ResponseTransformLambda(
                     }
                     1 -> {
                         call = firstSlot
-                        lookup = secondSlot as CacheLookup
+                        lookup = secondSlot as InterceptorContext
                         Coroutines.throwOnFailure(result)
                         response = result
                     }
@@ -480,12 +479,12 @@ class ResponseTransformLambda(
     private fun transformResponse(result: Any?): Any? {
         val unit = UnitValue.instance
         val suspended = CoroutineMarkers.COROUTINE_SUSPENDED
-        val lookup: CacheLookup
+        val lookup: InterceptorContext
         val typeInfo: TypeDescriptor
         val converted: Any?
         if (label == 0) {
             Coroutines.throwOnFailure(result)
-            lookup = secondSlot as CacheLookup
+            lookup = secondSlot as InterceptorContext
             val container = firstSlot as MessageKey
             typeInfo = container.typeInfo
             val body = container.body
@@ -549,7 +548,7 @@ class ResponseTransformLambda(
                 return null
             }
             typeInfo = firstSlot as TypeDescriptor
-            lookup = secondSlot as CacheLookup
+            lookup = secondSlot as InterceptorContext
             Coroutines.throwOnFailure(result)
             converted = result
         }
