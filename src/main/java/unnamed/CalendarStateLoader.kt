@@ -93,8 +93,7 @@ class CalendarStateLoader(private val kind: Int) : suspend (SuspendStep, Array<A
         val streakZone: ZoneId = ZoneId.systemDefault()
         val streak: Int = if (completed.isEmpty()) 0 else {
             val completedDays: Set<LocalDate> = completed.mapNotNull { o ->
-                val l: Long? = o.endEpoch
-                l
+                o.endEpoch
             }.map { l: Long ->
                 Instant.ofEpochMilli(l).atZone(streakZone).toLocalDate()
             }.toSet()
