@@ -417,9 +417,9 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                     }
                 } else {
                     FoodEntryViewModel foodEntryViewModel6 = (FoodEntryViewModel) obj;
-                    String str = ((FormState) foodEntryViewModel6.formStateFlow.getValue()).secondary;
-                    if (str != null) {
-                        foodEntryViewModel6.submit(str);
+                    String secondary = ((FormState) foodEntryViewModel6.formStateFlow.getValue()).secondary;
+                    if (secondary != null) {
+                        foodEntryViewModel6.submit(secondary);
                     }
                     return unit;
                 }
