@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.ui.input.pointer.PointerEventPass as EventPass
+import androidx.compose.ui.input.pointer.PointerEventPass
 import unnamed.CoroutineMarkers as SuspendMarker
 import unnamed.Coroutines as ResultChecks
 
@@ -78,7 +78,7 @@ internal class SegmentResolver(
                         result = null
                         step = finished
                         label = 1
-                        mainEvent = activeScope!!.awaitEvent(EventPass.Main, this)
+                        mainEvent = activeScope!!.awaitEvent(PointerEventPass.Main, this)
                         if (mainEvent == suspended) {
                             return suspended
                         }
@@ -123,7 +123,7 @@ internal class SegmentResolver(
                     result = event
                     step = finished
                     label = 2
-                    finalEvent = scope.awaitEvent(EventPass.Final, this)
+                    finalEvent = scope.awaitEvent(PointerEventPass.Final, this)
                     if (finalEvent == suspended) {
                         return suspended
                     }
