@@ -33,14 +33,14 @@ sealed class SettingsEvent {
     data class HealthChangesTokenUpdated(val token: String, val dataTypes: String) : SettingsEvent()
 }
 
-/** The DataStore editor handed to an edit block (DatabaseTask cases 10 to 13). */
+/** The DataStore editor handed to an edit block (StringArgAction cases 10 to 13). */
 class MutablePrefs(@JvmField val preferences: MutablePreferences) {
     operator fun <T> set(key: Preferences.Key<T>, value: T) = preferences.set(key, value)
 
     fun <T> remove(key: Preferences.Key<T>) = preferences.remove(key)
 }
 
-/** The string settings that DatabaseTask's edit blocks write. */
+/** The string settings that StringArgAction's edit blocks write. */
 object PrefKeys {
     @JvmField val nameKey = SettingsStore.CUSTOM_AI_MODEL
     @JvmField val optionalTextKey = SettingsStore.EXPORT_FOLDER_URI
@@ -85,7 +85,7 @@ class SettingsStore(context: Context, @JvmField val scope: CoroutineScope) {
         }
     }
 
-    /** Runs an edit block such as DatabaseTask(value, 10..13) on the stored preferences. */
+    /** Runs an edit block such as StringArgAction(value, 10..13) on the stored preferences. */
     suspend fun edit(block: Function1<MutablePrefs, *>) {
         dataStore.edit { block.invoke(MutablePrefs(it)) }
     }

@@ -55,7 +55,7 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
 
     @JvmField val healthWritePermissions: Set<String> = healthConnectSync.writePermissions
 
-    fun setDefaultFastingMode(mode: String): Job = edit(DatabaseTask(mode, 13))
+    fun setDefaultFastingMode(mode: String): Job = edit(StringArgAction(mode, 13))
 
     fun setAlmostThereEnabled(enabled: Boolean): Job = update(true) { it.copy(almostThereEnabled = enabled) }
 
@@ -80,12 +80,12 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
     fun setShowWorkoutTab(show: Boolean): Job = update(false) { it.copy(showWorkoutTab = show) }
 
     /** An id of AiModels.options, or "custom" for [setCustomAiModel]'s model. */
-    fun setAiModel(id: String): Job = edit(DatabaseTask(id, 12))
+    fun setAiModel(id: String): Job = edit(StringArgAction(id, 12))
 
-    fun setCustomAiModel(model: String): Job = edit(DatabaseTask(model, 10))
+    fun setCustomAiModel(model: String): Job = edit(StringArgAction(model, 10))
 
     /** The auto-backup folder's tree Uri; null clears it. */
-    fun setExportFolder(uri: String?): Job = edit(DatabaseTask(uri, 11))
+    fun setExportFolder(uri: String?): Job = edit(StringArgAction(uri, 11))
 
     /** Saves [key]; a blank key removes the saved one. */
     fun saveApiKey(key: String) {
@@ -142,7 +142,7 @@ class SettingsViewModel(private val container: AppComponentImpl) : ViewModel() {
 
     private fun storedApiKey(): String? = preferences.prefs.getString(API_KEY, null)?.takeUnless { it.isBlank() }
 
-    private fun edit(block: DatabaseTask): Job = viewModelScope.launch { settingsStore.edit(block) }
+    private fun edit(block: StringArgAction): Job = viewModelScope.launch { settingsStore.edit(block) }
 
     private fun update(reschedule: Boolean, change: (AppSettings) -> AppSettings): Job = viewModelScope.launch {
         settingsStore.update(change)

@@ -26,9 +26,9 @@ class WeightDao(@JvmField val database: RoomDatabase) {
     }
 
     suspend fun getByHealthConnectIdSuspend(healthConnectId: String): WeightEntry? =
-        DatabaseCalls.read(database, DatabaseTask(healthConnectId, 21)) as WeightEntry?
+        DatabaseCalls.read(database, StringArgAction(healthConnectId, 21)) as WeightEntry?
 
     suspend fun deleteByHealthConnectIdSuspend(healthConnectId: String) {
-        DatabaseCalls.write(database, DatabaseTask(healthConnectId, 22))
+        DatabaseCalls.write(database, StringArgAction(healthConnectId, 22))
     }
 }

@@ -25,10 +25,10 @@ class WorkoutSessionDao(@JvmField val database: RoomDatabase) {
     fun allSessions(): Flow<List<WorkoutSession>> = DatabaseCalls.observe(database, "workout_sessions", DaoMapper(29)) as Flow<List<WorkoutSession>>
 
     suspend fun getByHealthConnectIdSuspend(healthConnectId: String): WorkoutSession? =
-        DatabaseCalls.read(database, DatabaseTask(healthConnectId, 23)) as WorkoutSession?
+        DatabaseCalls.read(database, StringArgAction(healthConnectId, 23)) as WorkoutSession?
 
     suspend fun deleteByHealthConnectIdSuspend(healthConnectId: String) {
-        DatabaseCalls.write(database, DatabaseTask(healthConnectId, 24))
+        DatabaseCalls.write(database, StringArgAction(healthConnectId, 24))
     }
 
     suspend fun deleteAll() {

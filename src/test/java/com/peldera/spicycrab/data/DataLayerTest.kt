@@ -27,7 +27,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import unnamed.AppComponentImpl
-import unnamed.DatabaseTask
+import unnamed.StringArgAction
 import unnamed.SettingsEvent
 import unnamed.SettingsStore
 
@@ -136,8 +136,8 @@ class DataLayerTest {
         val firstScope = CoroutineScope(Dispatchers.IO + Job())
         val first = SettingsStore(context, firstScope)
         first.update { it.copy(weighInEnabled = true, weighInDay = 5, goals = NutritionGoals(1800, 120, 200, 60, 25), exportFolderUri = "content://x") }
-        first.edit(DatabaseTask("  my/model  ", 10))
-        first.edit(DatabaseTask(null, 11))
+        first.edit(StringArgAction("  my/model  ", 10))
+        first.edit(StringArgAction(null, 11))
         first.update(SettingsEvent.HealthChangesTokenUpdated("token-1", "exercise,weight"))
         firstScope.coroutineContext[Job]!!.cancel()
         firstScope.coroutineContext[Job]!!.join()

@@ -7,14 +7,14 @@ import androidx.datastore.preferences.core.Preferences;
 import kotlin.Unit;
 
 // One callback class for several call sites; kind picks the action applied to argument.
-public final class DatabaseTask implements CacheLookup {
+public final class StringArgAction implements CacheLookup {
 
     /**
      * kind selects the branch in invoke. Any value outside 0 to 23 runs the default branch, which
      * deletes workout sessions.
      */
-    public DatabaseTask(String argument, int n) {
-        this.kind = n;
+    public StringArgAction(String argument, int kind) {
+        this.kind = kind;
         this.argument = argument;
     }
     public final int kind;
