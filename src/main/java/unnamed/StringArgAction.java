@@ -51,7 +51,6 @@ public final class StringArgAction implements CacheLookup {
                 case 3: {
                     SemanticsReceiver target = (SemanticsReceiver) object;
                     AnnotatedText request = new AnnotatedText(arg);
-                    PropertyRef[] fields = SemanticsSetters.delegatedProperties;
                     target.set(SemanticsKeys.TEXT, CollectionHelpers.listOf(request));
                     SemanticsSetters.setRole(target, 0);
                     return unit;
@@ -59,7 +58,6 @@ public final class StringArgAction implements CacheLookup {
                 case 4: {
                     SemanticsReceiver target = (SemanticsReceiver) object;
                     AnnotatedText request = new AnnotatedText(arg);
-                    PropertyRef[] fields = SemanticsSetters.delegatedProperties;
                     target.set(SemanticsKeys.TEXT, CollectionHelpers.listOf(request));
                     SemanticsSetters.setRole(target, 0);
                     return unit;
@@ -142,7 +140,6 @@ public final class StringArgAction implements CacheLookup {
                 }
                 case 15: {
                     SemanticsReceiver target = (SemanticsReceiver) object;
-                    PropertyRef[] fields = SemanticsSetters.delegatedProperties;
                     target.set(SemanticsKeys.TEST_TAG, arg);
                     return unit;
                 }
