@@ -1,8 +1,7 @@
-// The types that ActionLambda's library-copy cases name (under their obfuscated short names): a
-// clickable node's focus change (0), Room's invalidation observers (18), a completion handler (19),
-// the Ktor OkHttp engine's client builder (20), a gesture node (23), a callback registry (24) and the
-// legacy text field's key input (25). No job of the app reaches those cases; these types hold only
-// what the cases read, write and call.
+// The types that ActionLambda's library cases name: a clickable node's focus change (0), Room's
+// invalidation observers (18), a completion handler (19), the Ktor OkHttp engine's client builder
+// (20), a gesture node (23), a callback registry (24) and the legacy text field's key input (25).
+// These types hold only what the cases read, write and call.
 package unnamed
 
 import android.view.KeyEvent

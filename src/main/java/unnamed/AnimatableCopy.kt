@@ -1,5 +1,4 @@
-// The Compose animation types that BoundedStepRunner (a library copy of Animatable.runAnimation,
-// which no job of the app reaches) names.
+// The Compose animation types that BoundedStepRunner (Animatable.runAnimation's loop) names.
 package unnamed
 
 import androidx.compose.animation.core.AnimationVector1D

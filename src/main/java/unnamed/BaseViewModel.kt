@@ -1,6 +1,6 @@
-// Room's RoomDatabase and the suspend lambda of its internalPerform, as CoroutineRunner (a copy of
-// Room internals that no job of the app reaches) names them. The app's database is the real
-// RoomDatabase (AppDatabase); nothing creates these.
+// Room's RoomDatabase and the suspend lambda of its internalPerform, as CoroutineRunner (Room's
+// internalPerform) names them. The app's database is the real RoomDatabase (AppDatabase); nothing
+// creates these.
 package unnamed
 
 /** Room's RoomDatabase: execute is its useConnection, running the block on a pooled connection. */

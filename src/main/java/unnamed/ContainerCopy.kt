@@ -1,7 +1,6 @@
-// The types that ContainerKt, a copy of material3's Surface that no job of the app reaches (the
-// app's screens call material3's Surface), names, over the real Compose types. Its content lambdas
-// (SurfaceContent, InteractiveSurfaceContent, ClickableSurfaceContent) are R8-merged lambdas whose
-// bodies are not in the tree: they hold their captures only.
+// The types that ContainerKt, material3's Surface written in Java, names, over the real Compose
+// types (the app's screens call material3's Surface). Its content lambdas (SurfaceContent,
+// InteractiveSurfaceContent, ClickableSurfaceContent) have no bodies: they hold their captures only.
 @file:JvmName("ContainerCopy")
 
 package unnamed

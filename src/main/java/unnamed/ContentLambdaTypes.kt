@@ -1,6 +1,6 @@
-// The types that the library-copy cases of ContentLambda (3, 6, 8 and the default case) name: a
-// context menu's items, an animated magnifier position, a font span, a tap-and-press gesture. No
-// job of the app reaches those cases; these types hold only what the cases read and write.
+// The types that the library cases of ContentLambda (3, 6, 8 and the default case) name: a context
+// menu's items, an animated magnifier position, a font span, a tap-and-press gesture. These types
+// hold only what the cases read and write.
 package unnamed
 
 import android.graphics.Typeface

@@ -1,7 +1,6 @@
-// The types that the library-copy cases of DispatchingTask name:
-// accessibility listeners, the slot table's reader, lazy layout, text selection, bottom sheets,
-// snapshot observers, kotlinx.serialization's name aliases. No job of the app reaches those cases;
-// these types hold only what the cases read and write.
+// The types that the library cases of DispatchingTask name: accessibility listeners, the slot
+// table's reader, lazy layout, text selection, bottom sheets, snapshot observers,
+// kotlinx.serialization's name aliases. These types hold only what the cases read and write.
 package unnamed
 
 import android.os.Build

@@ -1,6 +1,5 @@
-// What CallWrapper, a copy of a kotlinx.coroutines flow-internal collector that no job of the app
-// reaches, names besides SuspendStep. (Pipeline, its first name for the owner, is Ktor's pipeline
-// in KtorClientCopy.kt.)
+// What CallWrapper, a kotlinx.coroutines flow-internal collector, names besides SuspendStep.
+// (Pipeline, another type of that name, is Ktor's pipeline in KtorClientCopy.kt.)
 package unnamed
 
 /** The flow-internal owner of the collector that CallWrapper hands each value to. */

@@ -1,6 +1,6 @@
-// The vector-icon builder calls of the recovered icon code (ComposeContentLambda cases 2, 8, 9)
-// under their obfuscated names, over the real ImageVector.Builder and PathBuilder, whose
-// constructors and methods take value classes (Dp, Color) that Java cannot call.
+// The vector-icon builder calls of the icon code (ComposeContentLambda cases 2, 8, 9), over the
+// real ImageVector.Builder and PathBuilder, whose constructors and methods take value classes
+// (Dp, Color) that Java cannot call.
 package unnamed
 
 import androidx.compose.ui.graphics.Color

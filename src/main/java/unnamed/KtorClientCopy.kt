@@ -1,6 +1,6 @@
-// The Ktor 2.3 client internals that PipelineFeature and ResponseTransformLambda (library copies
-// that no job of the app reaches) name: plugins, pipelines, calls, requests. Each type holds only
-// what those two files use; what would need Ktor's own machinery throws.
+// The Ktor 2.3 client internals that PipelineFeature and ResponseTransformLambda (Ktor client
+// code) name: plugins, pipelines, calls, requests. Each type holds only what those two files use;
+// what would need Ktor's own machinery throws.
 package unnamed
 
 import io.ktor.events.EventDefinition

@@ -1,7 +1,6 @@
-// The types that the library-copy cases of the merged lambda files (TaskAction, TimeShiftAction,
+// The types that the Compose-internal cases of the lambda classes TaskAction, TimeShiftAction,
 // TreeNodeSyncAction, GlyphPositionsFunction, AnimationValueLookup, LoadingController,
-// RenderLambda, DecorationBoxContent) name: copies of Compose internals that no job of the app reaches.
-// These types hold only what those cases read, write and call.
+// RenderLambda and DecorationBoxContent name. These types hold only what those cases read, write and call.
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package unnamed

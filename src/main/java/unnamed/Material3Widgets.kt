@@ -1,6 +1,6 @@
-// material3 selection widgets and the scaffold, snackbar and dialog under the names the recovered
-// Java calls. The recovered calls of chip, switchControl and radioButton carry no `$default` mask
-// (R8 specialised them): their literal null/false arguments are placeholders for the defaults.
+// material3 selection widgets and the scaffold, snackbar and dialog under the names the Java
+// screens call. The calls of chip, switchControl and radioButton carry no `$default` mask: their
+// literal null/false arguments are placeholders for the defaults.
 package unnamed
 
 import android.view.View

@@ -1,6 +1,6 @@
-// The types that the library-copy cases of the merged lambda classes (DaoMapper, RoomDaoAction)
-// name: Compose animation vectors and state, snapshot observers, kotlinx descriptor building.
-// No job of the app reaches those cases; these types hold only what the cases read and write.
+// The types that the library cases of the lambda classes DaoMapper and RoomDaoAction name:
+// Compose animation vectors and state, snapshot observers, kotlinx descriptor building.
+// These types hold only what the cases read and write.
 package unnamed
 
 import kotlinx.serialization.json.JsonPrimitive

@@ -1,5 +1,4 @@
-// The Compose pointer-input types that SegmentResolver (a library copy of a gesture detector's
-// loop, which no job of the app reaches) names.
+// The Compose pointer-input types that SegmentResolver (a gesture detector's loop) names.
 package unnamed
 
 import kotlin.coroutines.Continuation

@@ -1,4 +1,4 @@
-// What SettingsMapper (the merged map collectors of settings flows; nothing creates one) names:
+// What SettingsMapper (the map collectors of settings flows, one per stage; nothing creates one) names:
 // stages 2 and 3 are Coil's, turning a Compose Size or Constraints into the size of a request,
 // stage 4 is DataStore's, reading its state (internal there), stage 9 reads its preferences.
 package unnamed

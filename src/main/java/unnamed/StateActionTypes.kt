@@ -1,7 +1,7 @@
-// The types that NullaryActionLambda's library-copy kinds name: compose-ui's content capture
+// The types that NullaryActionLambda's library kinds name: compose-ui's content capture
 // session (0), a timer value getter (2), a dismissed holder (3), the focus invalidation manager
-// (4, 5), Room's database close (21). No job of the app reaches those kinds; these types hold only
-// what the kinds read, write and call. Kind 1 is an app view model's method of unknown purpose.
+// (4, 5), Room's database close (21). These types hold only what the kinds read, write and call.
+// Kind 1 runs a view model's ScopeTask.
 package unnamed
 
 import android.view.View

@@ -1,7 +1,7 @@
-// The types that the library-copy cases of SwitchLambda (Animatable's frame blocks, a scroll
-// frame block, InfiniteTransition's frame callback, FlowRow's measure helper, two DisposableEffect
-// bodies) and CaptureTask's default case (rememberSaveable's holder) name. No job of the app
-// reaches those cases; these types hold only what the cases read and write.
+// The types that the library cases of SwitchLambda (Animatable's frame blocks, a scroll frame
+// block, InfiniteTransition's frame callback, FlowRow's measure helper, two DisposableEffect
+// bodies) and CaptureTask's default case (rememberSaveable's holder) name. These types hold only
+// what the cases read and write.
 package unnamed
 
 import androidx.compose.foundation.gestures.Orientation

@@ -1,7 +1,7 @@
-// The types that the library copies among UiHelpers' statics name: kotlinx.serialization's Json
+// The types that the library code among UiHelpers' statics names: kotlinx.serialization's Json
 // builder, Room's transaction plumbing, kotlinx.coroutines' reusable continuation, the navigation
-// graph builder, CameraX's frames and EXIF writer, layout and modifier internals. No job of the app
-// reaches those copies; these types hold only what the copies read and write.
+// graph builder, CameraX's frames and EXIF writer, layout and modifier internals. These types hold
+// only what that code reads and writes.
 package unnamed
 
 import android.graphics.RectF

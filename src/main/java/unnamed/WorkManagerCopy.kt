@@ -1,5 +1,5 @@
-// What LockTimeoutLambda, a copy of WorkManager's unfinished-work listener retry that no job of
-// the app reaches, names: Kotlin's Function4 and the listener's private constants.
+// What LockTimeoutLambda, WorkManager's unfinished-work listener retry, names: Kotlin's Function4
+// and the listener's private constants.
 package unnamed
 
 typealias FourArgFunction = Function4<Any?, Any?, Any?, Any?, Any?>
