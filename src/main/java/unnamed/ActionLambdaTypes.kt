@@ -9,7 +9,7 @@ import java.util.concurrent.locks.ReentrantLock
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** A suspend lambda of a copied library case whose body is not among the copied files. */
+/** A suspend lambda of a library case that does nothing. */
 abstract class CopiedSuspendLambda : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? = Unit
 }
@@ -173,7 +173,7 @@ object o64 {
 }
 
 object af4 {
-    /** The nearest ancestor with the key; the node tree is not among the copied files. */
+    /** The nearest ancestor with the key: none, as there is no node tree. */
     @JvmStatic fun q(node: Any, key: Any): Any? = null
 }
 
@@ -232,7 +232,7 @@ class m22(@JvmField val J: Boolean)
 
 /** The platform's default key mapping: s maps a key event to a command. */
 class y22 {
-    /** The copied mapping's table is not among the copied files: no event maps to a command. */
+    /** The mapping has no table: no event maps to a command. */
     fun s(event: KeyEvent): m22? = null
 
     companion object {

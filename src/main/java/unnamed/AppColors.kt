@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.luminance
 
 /**
- * The material3 ColorScheme as the recovered Java reads it: plain long fields (the scheme's own
+ * The material3 ColorScheme as the Java screens read it: plain long fields (the scheme's own
  * getters are mangled by the Color value class). The app theme provides it as [LocalAppColors.local].
  */
 class AppColors(scheme: ColorScheme) {
@@ -22,7 +22,7 @@ object LocalAppColors {
     @JvmField
     val local = staticCompositionLocalOf { AppColors(lightColorScheme()) }
 
-    /** A colour token of the FAB copies ("PrimaryContainer"), from the default light scheme. */
+    /** A colour token of UiHelpers' FAB composables ("PrimaryContainer"), from the default light scheme. */
     @JvmStatic
     fun colorFor(token: Any?, composer: Composer): Long = lightColorScheme().primaryContainer.value.toLong()
 

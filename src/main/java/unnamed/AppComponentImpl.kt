@@ -56,7 +56,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
 
     /**
      * Health Connect sync of weights and workouts. This host (Robolectric) has no Health Connect:
-     * there it runs against the stand-in in stubs/, unless a test installed its own.
+     * there it runs against stubs/' HealthConnectStandIn, unless a test installed its own client.
      */
     val healthConnectSync: HealthConnectSync by lazy {
         if (Build.FINGERPRINT == "robolectric" && HealthConnectStatus.standIn == null) {
@@ -68,7 +68,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
     /** The JSON format of backups (BackupFile). */
     val json: Json by lazy { Json { encodeDefaults = true; ignoreUnknownKeys = true } }
 
-    /** The AI estimate's chat-completions client; the base URL setting ("openrouter_base_url") can point it at a stand-in. */
+    /** The AI estimate's chat-completions client; the base URL setting ("openrouter_base_url") can point it at another server. */
     val nutritionApi: NutritionApi by lazy {
         NutritionApi { settingsStore.prefs.getString(NutritionApi.BASE_URL_KEY, null) ?: NutritionApi.DEFAULT_BASE_URL }
     }

@@ -32,7 +32,7 @@ object LocalAppTypography {
     @JvmField
     val local = staticCompositionLocalOf { AppTypography(Typography()) }
 
-    /** A text-style token of UiHelpers' FAB copies ("LabelLarge"), from the default typography. */
+    /** A text-style token of UiHelpers' FAB composables ("LabelLarge"), from the default typography. */
     @JvmStatic
     fun resolveStyle(token: Any?, composer: Composer): TextStyle = Typography().labelLarge
 }

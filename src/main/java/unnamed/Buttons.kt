@@ -15,10 +15,10 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-// material3 buttons. The recovered calls keep the real parameters 0 onClick .. 6 border at their
-// positions and drop the later defaulted ones (contentPadding, interactionSource); content has no
-// default, so the recovered `$default` masks read right here. onClick may return anything (the
-// recovered Function0 types return Object).
+// material3 buttons. The calls keep the real parameters 0 onClick .. 6 border at their positions
+// and leave out the later defaulted ones (contentPadding, interactionSource); content has no
+// default, so the `$default` masks read right here. onClick may return anything (the Java
+// Function0 types return Object).
 
 /** Button. */
 @Composable

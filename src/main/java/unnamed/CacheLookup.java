@@ -2,6 +2,6 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A one-argument function (Kotlin's Function1), as the merged lambda classes implement it. */
+/** A one-argument function (Kotlin's Function1), as the lambda classes implement it. */
 public interface CacheLookup extends Function1<Object, Object> {
 }

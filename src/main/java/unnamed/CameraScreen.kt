@@ -79,7 +79,7 @@ class CaptureResultTask(@JvmField val onCaptured: CacheLookup, @JvmField val cap
 // the process starts once (Factory 7), then the provider is handed on (Helper 1 through Mapper 9
 // and Transform 19), and Callback 1 binds the preview and the picture use case.
 
-/** CameraX's camera host for the process (the stand-in provider needs no setup). */
+/** CameraX's camera host for the process: it holds the context (the provider needs no setup). */
 class Source(@JvmField val context: Context)
 
 /** 7: the camera host's start, completed at once with the host. */

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Shape
 
-/** material3 ElevatedCard(modifier, shape, colors, elevation, content): the recovered positions are the real ones. */
+/** material3 ElevatedCard(modifier, shape, colors, elevation, content): the call's positions are the real ones. */
 @Composable
 fun card(
     modifier: Modifier? = null, shape: Shape? = null, colors: CardColors? = null, elevation: CardElevation? = null,

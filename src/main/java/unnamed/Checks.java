@@ -16,7 +16,7 @@ public final class Checks {
         throw new IllegalStateException(message);
     }
 
-    /** What R8 leaves of a branch it proved unreachable (throw null). */
+    /** Fails an unreachable branch (throw null). */
     public static void fail() {
         throw new NullPointerException();
     }

@@ -6,9 +6,9 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 
 /**
  * A composable lambda (`@Composable () -> Unit` or `@Composable S.() -> Unit`) whose body is a
- * recovered Java block taking a [UiComposer]: what real composables call back. Backed by the real
+ * Java block taking a [UiComposer]: what real composables call back. Backed by the real
  * ComposableLambdaImpl, so its restart group and invalidation are those of compiled Kotlin.
- * The constructor keeps the recovered argument order `(block, tracked, key)`.
+ * The constructor keeps the callers' argument order `(block, tracked, key)`.
  */
 class ComposableContent(block: Any, tracked: Boolean, key: Int) :
     Function2<Composer, Int, Unit>, Function3<Any?, Composer, Int, Unit> {

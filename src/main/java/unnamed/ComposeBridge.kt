@@ -4,8 +4,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 
 /**
- * Runs a @Composable lambda with an explicit composer, for facades that must read the recovered
- * `$default` masks themselves (they count the original, pre-R8 parameter positions; a Kotlin
+ * Runs a @Composable lambda with an explicit composer, for facades that must read the callers'
+ * `$default` masks themselves (they count the library's full parameter positions; a Kotlin
  * @Composable would read them by its own declared positions). Only the force bit of `$changed`
  * is passed on: the rest is "uncertain", which is always correct.
  */
@@ -16,7 +16,7 @@ object ComposeBridge {
         (content as Function2<Composer, Int, Unit>).invoke(composer, changed and 1)
     }
 
-    /** Bit [index] of a recovered `$default` mask: the parameter was left at its default. */
+    /** Bit [index] of a `$default` mask: the parameter was left at its default. */
     @JvmStatic
     fun isDefault(defaults: Int, index: Int): Boolean = defaults and (1 shl index) != 0
 }

@@ -14,7 +14,7 @@ import androidx.compose.ui.window.DialogProperties;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
-/** Compose runtime and foundation calls the recovered Java makes with an explicit composer. */
+/** Compose runtime and foundation calls the Java screens make with an explicit composer. */
 public final class ComposeFunctions {
     private ComposeFunctions() {}
 

@@ -58,7 +58,7 @@ class LocalKey(@JvmField val local: ProvidableCompositionLocal<Any?>) {
 /** A value given to a CompositionLocal (ProvidedValue). */
 class LocalBinding(@JvmField val value: ProvidedValue<*>)
 
-/** The merged default-value lambdas of compositionLocalOf: kind 25, ContainerKt's one, is 0.dp. */
+/** The default-value lambdas of compositionLocalOf: kind 25, ContainerKt's one, is 0.dp. */
 class DefaultFactory(kind: Int) : () -> Any? {
     override fun invoke(): Any? = DpValue(0f)
 }

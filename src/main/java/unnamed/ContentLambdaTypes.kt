@@ -27,7 +27,7 @@ class AnimatedValue(@JvmField val initial: PackedVectorAlt, @JvmField val spring
     @JvmField val track = AnimationTrack()
 }
 
-/** A LaunchedEffect block of the copies. */
+/** A LaunchedEffect block of the library cases. */
 interface EffectBlock : Function2<Any?, Any?, Any?>
 
 class AnimateLambda(@JvmField val state: androidx.compose.runtime.State<*>, @JvmField val animated: AnimatedValue, completion: Any?, @JvmField val kind: Int) :
@@ -108,7 +108,7 @@ object PointerInputs {
         modifier
 }
 
-/** A coroutine scope as the copies name it (MessageProvider). */
+/** A coroutine scope as the library cases name it (MessageProvider). */
 class ScopeMessageProvider(@JvmField val scope: CoroutineScope) : MessageProvider {
     override fun getBuilder(): ModifierChain? = null
 }

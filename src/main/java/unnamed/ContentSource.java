@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified source a DelegatingHandle keeps. */
+/** The source a DelegatingHandle keeps. */
 public interface ContentSource {
 }

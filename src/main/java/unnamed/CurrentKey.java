@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The key AppInitializer registers under: one per thread (unidentified). */
+/** The key AppInitializer registers under: one per thread. */
 public final class CurrentKey {
     private static final ThreadLocal<CurrentKey> CURRENT = ThreadLocal.withInitial(CurrentKey::new);
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The block of data of a StreamWriter write (unidentified). */
+/** The block of data of a StreamWriter write. */
 public interface DataBlock {
 }

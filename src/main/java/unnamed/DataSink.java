@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The sink of a StreamWriter write (unidentified). */
+/** The sink of a StreamWriter write. */
 public interface DataSink {
 }

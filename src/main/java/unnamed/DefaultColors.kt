@@ -22,7 +22,7 @@ object DefaultColors {
     @JvmField val importLabel = ComposableContent(ButtonLabelComposable(18), false, -263850375)
 
     /**
-     * Modifier.clickable(onClick). The recovered call passes a placeholder enabled flag and label
+     * Modifier.clickable(onClick). The call passes a placeholder enabled flag and label
      * under a `$default` mask that leaves both at their defaults (enabled, no label).
      */
     @JvmStatic
@@ -30,7 +30,7 @@ object DefaultColors {
         modifier.clickable(enabled = if (defaults and 1 != 0) true else enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel) { onClick() }
 
-    /** The theme tokens of UiHelpers' FAB copies: the container's shape and the label's style. */
+    /** The theme tokens of UiHelpers' FAB composables: the container's shape and the label's style. */
     @JvmField val fabShapeToken = "CornerLarge"
     @JvmField val fabTextToken = "LabelLarge"
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** Warnings of the library copies. */
+/** Warnings of the library code. */
 public final class Diagnostics {
     private Diagnostics() {
     }

@@ -104,7 +104,7 @@ object ChangeHelper {
         Coroutines.launch(scope, context, start, block as Function2<*, *, *>, defaults)
 }
 
-/** A suspend lambda of the copies whose body is not joined to the app: it completes at once. */
+/** A suspend lambda of the library cases that does nothing: it completes at once. */
 abstract class CopyTask : Function2<CoroutineScope, Continuation<Unit>, Any?> {
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =
         suspend { run() }.startCoroutineUninterceptedOrReturn(completion)
@@ -118,7 +118,7 @@ class ControllerTask(@JvmField val controller: LoadingController, completion: An
 
 class SheetTask(@JvmField val sheetState: SheetState, completion: Any?, @JvmField val kind: Int) : CopyTask()
 
-/** 0: a scoped view model's task (NullaryActionLambda kind 1); 21: a copied library block. */
+/** 0: a scoped view model's task (NullaryActionLambda kind 1); 21: a library block. */
 class ScopeTask(@JvmField val block: Any?, completion: Any?, @JvmField val kind: Int) : CopyTask() {
     override suspend fun run() {
         if (kind == 0) (block as ScopedViewModel).run()
@@ -261,7 +261,7 @@ class AtomicCount {
 }
 
 /**
- * A merged callback over [target] (a counter for kind 19). Kind 10 is the shutter's picture callback
+ * A callback over [target] (a counter for kind 19). Kind 10 is the shutter's picture callback
  * (CaptureTask case 0): saved, [target] gets the [file]; failed, [onFailure] runs.
  */
 class CallbackTask(

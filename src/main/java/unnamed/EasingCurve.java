@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The interpolator of a TransitionState (unidentified). */
+/** The interpolator of a TransitionState. */
 public interface EasingCurve {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Outlined helpers for building messages and exceptions. */
+/** Helpers for building messages and exceptions. */
 public final class ExceptionUtils {
     private ExceptionUtils() {
     }

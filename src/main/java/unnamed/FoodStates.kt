@@ -25,11 +25,11 @@ data class AnalysisState(
   @JvmField val nutrition: NutritionEstimate? = null,
   @JvmField val error: String? = null,
 ) {
-  /** The merged lambdas' form of AnalysisState(): every field at its default. */
+  /** AnalysisState() in the form the Java lambdas call: every field at its default. */
   constructor(@Suppress("UNUSED_PARAMETER") defaults: Int) : this()
 
   companion object {
-    /** The merged lambdas' form of copy: bit i of [keep] keeps field i. */
+    /** copy in the form the Java lambdas call: bit i of [keep] keeps field i. */
     @JvmStatic
     fun copy(s: AnalysisState, comment: String?, loading: Boolean, nutrition: NutritionEstimate?, error: String?, keep: Int) =
       AnalysisState(
@@ -46,11 +46,11 @@ data class FoodEditorState(
   @JvmField val estimate: NutritionEstimate? = null,
   @JvmField val error: String? = null,
 ) {
-  /** The merged lambdas' form of FoodEditorState(entry). */
+  /** FoodEditorState(entry) in the form the Java lambdas call. */
   constructor(entry: FoodEntry, @Suppress("UNUSED_PARAMETER") unused: Long, @Suppress("UNUSED_PARAMETER") defaults: Int) : this(entry)
 
   companion object {
-    /** The merged lambdas' form of copy: bit i of [keep] keeps field i (bit 0, the entry, always). */
+    /** copy in the form the Java lambdas call: bit i of [keep] keeps field i (bit 0, the entry, always). */
     @JvmStatic
     fun copy(s: FoodEditorState, busy: Boolean, estimate: NutritionEstimate?, error: String?, keep: Int) =
       FoodEditorState(

@@ -5,7 +5,7 @@ import com.peldera.spicycrab.data.prefs.NutritionGoals;
 import kotlin.Unit;
 
 /**
- * Merged one-argument references to the settings view model's setters, adapted to return Unit
+ * One-argument references to the settings view model's setters, adapted to return Unit
  * (the setters return a Job); the id picks the setter.
  */
 public final class FunctionRef implements CacheLookup {

@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-/** The resolver of a ForwardingFuture made with no delegate (an R8-merged lambda, kind 18): it keeps the completer. */
+/** The resolver of a ForwardingFuture made with no delegate (kind 18): it keeps the completer. */
 public final class FutureChainResolver implements CallbackToFutureAdapter.Resolver {
     public final int kind;
     public final ForwardingFuture future;

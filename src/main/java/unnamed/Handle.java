@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified handle type of DelegatingHandle. */
+/** The handle type of DelegatingHandle. */
 public interface Handle {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A hash step of generated hashCode methods (an R8 outline). */
+/** A hash step of generated hashCode methods. */
 public final class HashCombiner {
     private HashCombiner() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Outlined hashCode steps: add the value's hash to the running hash, then multiply. */
+/** hashCode steps: add the value's hash to the running hash, then multiply. */
 public final class HashMixer {
     private HashMixer() {
     }

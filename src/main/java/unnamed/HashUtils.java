@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Outlined hashCode steps. */
+/** hashCode steps: add the value's hash to the running hash, then multiply. */
 public final class HashUtils {
     private HashUtils() {
     }

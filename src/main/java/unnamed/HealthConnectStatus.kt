@@ -12,7 +12,7 @@ import kotlin.reflect.KClass
 
 // HealthConnectSync's names for the connect-client 1.1.0 calls that it spells otherwise.
 
-/** The Health Connect provider's status, and the client that stands in for it where set. */
+/** The Health Connect provider's status, and the client used in its place where set. */
 object HealthConnectStatus {
     /**
      * The client used instead of the Health Connect provider, where the host has none (the

@@ -23,7 +23,7 @@ class rx3(color: Long) {
 
 /**
  * ImageVector.Builder; the constructor's last argument is its `$default` mask (bit 5 tint, bit 6
- * blend mode). The recovered calls default both; a given blend mode is not passed on.
+ * blend mode). The icon code defaults both; a given blend mode is not passed on.
  */
 class ft1(
     name: String, defaultWidth: Float, defaultHeight: Float, viewportWidth: Float, viewportHeight: Float,

@@ -6,14 +6,14 @@ import androidx.compose.runtime.Composer;
 
 import java.io.File;
 
-/** Statics merged under one recovered name. */
+/** Food photo deletes, kotlinx.serialization's JSON error message and a composable of ComposeContentLambda. */
 public final class ImageUtils {
     private ImageUtils() {
     }
 
     /**
-     * The composable that ComposeContentLambda case 14 calls with a null argument. Its body is not
-     * in the tree, and nothing constructs that case.
+     * The composable that ComposeContentLambda case 14 calls with a null argument. It has no body
+     * here, and nothing constructs that case.
      */
     public static void e(Object value, Composer composer, int changed) {
         throw new UnsupportedOperationException("the body of ImageUtils.e is not in the tree");

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** One direction of a vector converter (an R8-merged lambda class; kind selects it). */
+/** One direction of a vector converter (kind selects it). */
 public final class IndexedConverter {
     public final int kind;
 

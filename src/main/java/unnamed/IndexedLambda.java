@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * Merged composable lambdas over one value; the kind picks the body. 26: an AI model option's
+ * Composable lambdas over one value; the kind picks the body. 26: an AI model option's
  * description. 25: a fasting plan chip's label. 8: runs UiHelpers.FoodScreen again when its
  * restart scope recomposes.
  */

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The listener AppInitializer registers (an R8-merged class; kind selects it). */
+/** The listener AppInitializer registers (kind selects it). */
 public final class InitListener {
     public final int kind;
     public final TaskQueue queue;

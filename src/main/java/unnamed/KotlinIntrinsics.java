@@ -10,12 +10,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 
-/** Kotlin's intrinsic checks and the app's outlined helpers. */
+/** Kotlin's intrinsic checks and the app's small shared helpers (padding, launchers, FAB tokens). */
 public final class KotlinIntrinsics {
     private KotlinIntrinsics() {
     }
 
-    /** The mapper NodeElement's node is given; which DaoMapper case it is, is not in the tree. */
+    /** The mapper NodeElement's node is given; nothing sets it. */
     public static DaoMapper DEFAULT_MAPPER;
 
     /** Intrinsics.throwUninitializedPropertyAccessException. */
@@ -74,7 +74,7 @@ public final class KotlinIntrinsics {
     public static final ComposableContent defaultFieldOptions = new ComposableContent(new ComposeContentLambda(5), false,
             1100630705);
 
-    // material3's primary FAB tokens, as UiHelpers' FAB copies read them: the container colour and
+    // material3's primary FAB tokens, as UiHelpers' FAB composables read them: the container colour and
     // the elevations at rest, pressed, focused and hovered (dp).
     public static final String fabColorToken = "PrimaryContainer";
     public static final float elevationRest = 6f;

@@ -92,7 +92,7 @@ interface InterceptorContext {
     fun proceedWith(continuation: ContinuationRef, subject: Any?): Any?
 }
 
-/** Interceptors of the plugins (R8-merged suspend lambdas whose bodies are not in the tree). */
+/** Interceptors of the plugins (suspend lambdas with no bodies; kind selects one). */
 class ProgressInterceptor(captured: Any?, continuation: ContinuationRef?, kind: Int)
 
 class SharedInterceptor(captured: Any?, continuation: ContinuationRef?, kind: Int)
@@ -166,14 +166,14 @@ class ValidatorConfig {
     var expectSuccess = true
 }
 
-/** HttpPlainText's configuration (an R8-merged configuration class; kind selects it). */
+/** HttpPlainText's configuration (kind selects it). */
 class ConfigHolder(kind: Int) {
     var charsets: Any? = LinkedHashSet<Charset>()
     var charsetQuality: Any? = LinkedHashMap<Charset, Float>()
     var fallbackCharset: Any? = Charsets.UTF_8
 }
 
-/** The configuration of a plugin that has none to read (an R8-merged class; kind selects it). */
+/** The configuration of a plugin that has none to read (kind selects the plugin). */
 class SimpleConfig(kind: Int)
 
 /** Ktor's plugin(HttpSend) lookup. */
@@ -278,7 +278,7 @@ object RedirectSupport {
     fun isRedirect(status: Any): Boolean = (status as? io.ktor.http.HttpStatusCode)?.value in setOf(301, 302, 303, 307, 308)
 }
 
-/** A log of a library copy. */
+/** A debug log under a library's tag. */
 class LibraryLog(val tag: String) {
     fun log(message: String) {
         android.util.Log.d(tag, message)
@@ -302,7 +302,7 @@ object ValidatorKeys {
     @JvmField val validatorKey = AttributeKey<Any>("ExpectSuccessAttributeKey")
 }
 
-/** A small lambda holding one captured value (an R8-merged class; kind selects it). */
+/** A small lambda holding one captured value (kind selects it). */
 class CapturedLambda(val kind: Int, val captured: Any?)
 
 /** The request of a request builder (Ktor's HttpRequest over a builder). */
@@ -336,7 +336,7 @@ object HeaderValueParser {
     fun parse(value: String?): List<HeaderValue> = parseHeaderValue(value)
 }
 
-/** Comparators (an R8-merged class; kind 11 puts header values of higher quality first). */
+/** Comparators (kind 11 puts header values of higher quality first). */
 class IndexedComparator(val kind: Int) : Comparator<Any?> {
     override fun compare(first: Any?, second: Any?): Int =
         (second as HeaderValue).quality.compareTo((first as HeaderValue).quality)
@@ -359,7 +359,7 @@ interface SixArgFunction : Function6<Any?, Any?, Any?, Any?, Any?, Any?, Any?>, 
 /** A suspend function of two arguments and its continuation. */
 interface CombineLambda : Function3<Any?, Any?, Any?, Any?>, FunctionMarker
 
-/** The call HttpClientCallLambda waits for (unidentified; a deferred result). */
+/** The call HttpClientCallLambda waits for (a deferred result). */
 interface PendingCall {
     suspend fun await(): Any?
 

@@ -37,7 +37,7 @@ private fun <T> composeValue(composer: Composer, block: @Composable () -> T): T 
 
 // TaskAction
 
-/** What TaskAction runs (unidentified). */
+/** What TaskAction runs. */
 interface TaskRunner {
     fun execute()
 }
@@ -313,8 +313,8 @@ class ContentHolder(@JvmField val target: Any?)
 class Extras
 
 /**
- * The inner text field that CoreTextField hands its decoration box. Its layout (the text, cursor
- * and selection) is not among the copied files, so it emits nothing.
+ * The inner text field that CoreTextField hands its decoration box. It lays out nothing (no text,
+ * cursor or selection): it emits nothing.
  */
 class InnerTextFieldContent(
     vararg captured: Any?,

@@ -2,7 +2,7 @@ package unnamed;
 
 import android.util.Log;
 
-/** The library copies' loggers. */
+/** The loggers of the library code. */
 public final class Logger {
     private static final Logger INSTANCE = new Logger();
 

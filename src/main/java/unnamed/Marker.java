@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Unidentified marker type of StartupInitializer. */
+/** The marker type of StartupInitializer. */
 public interface Marker {
 }

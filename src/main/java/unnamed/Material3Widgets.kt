@@ -112,7 +112,7 @@ object MessageHosts {
  * AlertDialog, for ComposeFunctions.showDialog. `$default` counts its real positions:
  * onDismissRequest 0, confirmButton 1, modifier 2, dismissButton 3, (icon 4), title 5, text 6,
  * shape 7, containerColor 8, iconContentColor 9, titleContentColor 10, textContentColor 11,
- * (tonalElevation 12), properties 13; R8 dropped those in parentheses.
+ * (tonalElevation 12), properties 13; the calls leave out those in parentheses.
  */
 object Dialogs {
     @JvmStatic

@@ -43,7 +43,7 @@ class PackedLongPair(@JvmField val packed: Long) {
 }
 
 class EntityField(@JvmField val column: Any?) {
-    /** The tag NodeElement's node reads (another library copy). */
+    /** The tag NodeElement's node reads. */
     @JvmField var tag: Tag? = null
 }
 

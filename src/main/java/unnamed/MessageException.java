@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Base of the messages-only exceptions of the camera copies (CameraMessageException). */
+/** Base of the messages-only exceptions of the camera code (CameraMessageException). */
 public class MessageException extends Exception {
     public MessageException(String message) {
         super(message);

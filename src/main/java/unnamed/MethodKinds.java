@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite's MethodToInvoke after R8's enum unboxing: a kind is its ordinal plus one. */
+/** protobuf-lite's MethodToInvoke as int kinds: a kind is its ordinal plus one. */
 public final class MethodKinds {
     private MethodKinds() {
     }

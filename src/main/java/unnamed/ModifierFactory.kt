@@ -20,7 +20,7 @@ object ModifierFactory {
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
-    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); the recovered call passes three and a `$default` mask. */
+    /** sizeIn(minWidth, minHeight, maxWidth, maxHeight); the call passes three and a `$default` mask. */
     @JvmStatic
     fun sizeIn(modifier: Modifier, minWidth: Float, minHeight: Float, maxWidth: Float, defaults: Int): Modifier =
         modifier.sizeIn(

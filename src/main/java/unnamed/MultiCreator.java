@@ -6,7 +6,7 @@ import android.os.Parcelable;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-/** Parcel creators (an R8-merged class); kind 10 makes a ParcelableKey. */
+/** Parcel creators; kind 10 makes a ParcelableKey. */
 public final class MultiCreator implements Parcelable.Creator {
     public final int kind;
 

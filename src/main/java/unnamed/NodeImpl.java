@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The node of NodeElement (unidentified): it keeps its mapper and the tag it last read. */
+/** The node of NodeElement: it keeps its mapper and the tag it last read. */
 public final class NodeImpl extends NodeChain {
     public final Object provider;
     public DaoMapper mapper;
@@ -11,7 +11,7 @@ public final class NodeImpl extends NodeChain {
         this.provider = provider;
     }
 
-    /** What the node invalidates when the tag changes is not in the tree. */
+    /** Invalidates nothing when the tag changes. */
     public void invalidateNode() {
     }
 }

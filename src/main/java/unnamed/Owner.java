@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The owner of a TransitionState (unidentified). */
+/** The owner of a TransitionState. */
 public interface Owner {
 }

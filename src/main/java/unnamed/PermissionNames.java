@@ -3,7 +3,7 @@ package unnamed;
 import android.graphics.BlendMode;
 import android.graphics.PorterDuff;
 
-/** Outlined helpers under a recovered name: Compose's blend modes as the platform's. */
+/** Compose's blend modes as the platform's. */
 public final class PermissionNames {
     private static final PorterDuff.Mode[] PORTER_DUFF_MODES = {
         PorterDuff.Mode.CLEAR, PorterDuff.Mode.SRC, PorterDuff.Mode.DST, PorterDuff.Mode.SRC_OVER,

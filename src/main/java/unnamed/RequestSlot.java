@@ -1,5 +1,5 @@
 package unnamed;
 
-/** An entry of the second kind of PendingRequests (unidentified). */
+/** An entry of the second kind of PendingRequests. */
 public final class RequestSlot {
 }

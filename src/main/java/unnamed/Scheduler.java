@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The scheduler AppInitializer holds (unidentified). */
+/** The scheduler AppInitializer holds. */
 public interface Scheduler {
 }

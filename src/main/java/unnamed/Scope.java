@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A scope a WrappedScope wraps (unidentified). */
+/** A scope a WrappedScope wraps. */
 public interface Scope {
 }

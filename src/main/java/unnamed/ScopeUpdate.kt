@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.ScopeUpdateScope
 
 /**
- * The restart scope [UiComposerBase.endRestartGroup] returns. The recovered Java assigns its
+ * The restart scope [UiComposerBase.endRestartGroup] returns. The Java code assigns its
  * restart block to a field (`scope.updateBlock = new XRestart(...)`), which nothing can intercept,
  * so the real scope gets a forwarding block at once; when the scope recomposes, it calls the
  * block in the field with a wrapped composer.

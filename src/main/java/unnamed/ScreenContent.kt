@@ -46,7 +46,7 @@ import com.peldera.spicycrab.data.db.entities.MealPreset
 import java.text.DateFormat
 import java.util.Date
 
-// The composable bodies of the screens' merged lambdas (IndexedLambda, LabelLambda, TripleLambda,
+// The composable bodies of the screens' lambda classes (IndexedLambda, LabelLambda, TripleLambda,
 // MultiLambda, SaveLabelLambda, ConfirmLambda, FoodListLambda, HealthContentLambda): the Java
 // lambdas call these with their captures.
 

@@ -1,4 +1,4 @@
-// The FAB copies' Surface, the activity-result contracts and the text-field options, under the
+// The FAB composables' Surface, the activity-result contracts and the text-field options, under the
 // names the screens in UiHelpers use.
 package unnamed
 
@@ -59,7 +59,7 @@ object Surfaces {
 class PasswordMask : VisualTransformation by PasswordVisualTransformation()
 
 /**
- * KeyboardOptions as R8 left its construction: the keyboard type (1 Text, 2 Ascii, 3 Number, ...)
+ * KeyboardOptions as the Java screens construct it: the keyboard type (1 Text, 2 Ascii, 3 Number, ...)
  * and the `$default` mask of the other options, all defaulted here.
  */
 class KeyboardSpec(@JvmField val keyboardType: Int, @JvmField val defaults: Int) {

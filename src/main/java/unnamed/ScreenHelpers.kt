@@ -15,7 +15,7 @@ import unnamed.ComposeBridge.isDefault
 /** The navigation host and the lazy column of the screens. */
 object ScreenHelpers {
     /**
-     * NavHost(navController, startDestination, modifier, builder). The recovered call carries no
+     * NavHost(navController, startDestination, modifier, builder). The call carries no
      * `$default` mask: its five nulls are placeholders for the transitions' and alignment's defaults.
      */
     @JvmStatic
@@ -31,7 +31,7 @@ object ScreenHelpers {
      * LazyColumn; `$default` counts the positions of the LazyColumn the code was built against:
      * modifier 0, state 1, contentPadding 2, (reverseLayout 3), verticalArrangement 4,
      * horizontalAlignment 5, flingBehavior 6, userScrollEnabled 7, overscrollEffect 8, content 9.
-     * The recovered calls give only contentPadding, verticalArrangement and content.
+     * The calls give only contentPadding, verticalArrangement and content.
      */
     @JvmStatic
     fun lazyColumn(

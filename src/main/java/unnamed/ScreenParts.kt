@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import com.peldera.spicycrab.R
 import java.io.File
 
-/** material3's FAB container width (dp), for the FAB copies in UiHelpers. */
+/** material3's FAB container width (dp), for the FAB composables in UiHelpers. */
 @JvmField
 val minButtonWidth = 56f
 

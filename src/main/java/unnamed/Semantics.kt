@@ -35,7 +35,7 @@ object SemanticsKeys {
 
     @JvmField val TEST_TAG = SemanticsProperties.TestTag
 
-    // The keys UiHelpers' accessibility copies read.
+    // The keys UiHelpers' accessibility code reads.
     @JvmField val INVISIBLE = SemanticsKey(SemanticsProperties.InvisibleToUser)
     @JvmField val TOGGLE_STATE = SemanticsKey(SemanticsProperties.ToggleableState)
     @JvmField val ROLE = SemanticsKey(SemanticsProperties.Role)

@@ -4,8 +4,8 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable singletons of UiHelpers (kinds 17, 18 and 19), held in its sharedContentSeventeen,
- * sharedContentEighteen and sharedContentNineteen. Nothing in the tree composes them, and their
- * bodies are not in the tree.
+ * sharedContentEighteen and sharedContentNineteen. Nothing composes them, and they have no
+ * bodies.
  */
 public final class SharedContentLambda implements Function2<Object, Object, Object> {
     public final int kind;

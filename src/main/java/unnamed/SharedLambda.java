@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 
 import kotlin.jvm.functions.Function2;
 
-/** Merged two-argument lambdas; the kind picks the body. 7: Arrangement.spacedBy's alignment (start). */
+/** Two-argument lambdas; the kind picks the body. 7: Arrangement.spacedBy's alignment (start). */
 public final class SharedLambda implements Function2<Object, Object, Object> {
     public final int kind;
 
@@ -21,7 +21,7 @@ public final class SharedLambda implements Function2<Object, Object, Object> {
         throw new IllegalStateException("SharedLambda kind " + kind);
     }
 
-    // The throwers merged into this class: require, check and an exhaustive when that matched nothing.
+    // Throwers: require, check and an exhaustive when that matched nothing.
     public static void illegalState(String message) {
         Failures.illegalState(message);
     }

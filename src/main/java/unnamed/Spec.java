@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The spec of a TransitionState (unidentified). */
+/** The spec of a TransitionState. */
 public interface Spec {
 }

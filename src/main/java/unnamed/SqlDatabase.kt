@@ -3,7 +3,7 @@ package unnamed
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
-/** The statement a DAO prepares, under the names the recovered DAO code binds with. */
+/** The statement a DAO prepares, under the names the DAO code binds with. */
 interface DbStatement : SQLiteStatement {
     fun bindText(value: String, index: Int)
 }
@@ -13,7 +13,7 @@ interface DbConnection : SQLiteConnection {
     override fun prepare(sql: String): DbStatement
 }
 
-/** A Room connection handed to the DAO lambdas: the real connection with the recovered names. */
+/** A Room connection handed to the DAO lambdas: the real connection under the names the DAO code uses. */
 class SqlDatabase(@JvmField val connection: SQLiteConnection) : DbConnection, SQLiteConnection by connection {
     override fun prepare(sql: String): SqlCursor = SqlCursor(connection.prepare(sql))
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Unidentified registry StartupInitializer initializes when it loads. */
+/** The registry StartupInitializer initializes when it loads. */
 public final class StartupRegistry {
     private StartupRegistry() {
     }

@@ -2,7 +2,7 @@ package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
 
-/** kotlinx's MutableStateFlow under the name the files use; updateState(null, v) sets the value. */
+/** kotlinx's MutableStateFlow, as the view models use it; updateState(null, v) sets the value. */
 class StateSlot<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial), xy3<T> {
   @Suppress("UNCHECKED_CAST")
   fun updateState(expected: Any?, value: T): Boolean =

@@ -4,7 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Composable singletons of UiHelpers (kinds 5 and 6), held in its staticContentFive and
- * staticContentSix. Nothing in the tree composes them, and their bodies are not in the tree.
+ * staticContentSix. Nothing composes them, and they have no bodies.
  */
 public final class StaticContentLambda implements Function2<Object, Object, Object> {
     public final int kind;

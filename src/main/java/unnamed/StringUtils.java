@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers as the files call them. */
+/** Kotlin's string helpers as the Java code calls them. */
 public final class StringUtils {
     private StringUtils() {
     }

@@ -4,7 +4,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.CompositeDecoder
 import kotlinx.serialization.encoding.CompositeEncoder
 
-/** A structure being decoded (kotlinx's CompositeDecoder), also under the short names some serializers use. */
+/** A structure being decoded (kotlinx's CompositeDecoder), also under the names some serializers use. */
 class StructureDecoder(private val decoder: CompositeDecoder) : CompositeDecoder by decoder {
     fun nextElementIndex(descriptor: SerialDescriptor) = decoder.decodeElementIndex(descriptor)
 

@@ -1,6 +1,6 @@
 package unnamed
 
-/** A flow collector in the form the merged flow lambdas call it: invoke(value) is emit(value). */
+/** A flow collector in the form the flow lambdas call it: invoke(value) is emit(value). */
 interface SuspendStep {
     suspend fun invoke(value: Any?): Any?
 }

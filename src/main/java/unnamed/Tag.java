@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The tag NodeElement's node compares (unidentified). */
+/** The tag NodeElement's node compares. */
 public interface Tag {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** The queue an InitListener feeds (unidentified); capacity is its size hint. */
+/** The queue an InitListener feeds; capacity is its size hint. */
 public final class TaskQueue {
     public final int capacity;
 

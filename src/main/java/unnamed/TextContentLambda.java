@@ -4,7 +4,7 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-/** Merged composable lambdas over one text; the kind picks the body. 4: a message in a card, in the error colour. */
+/** Composable lambdas over one text; the kind picks the body. 4: a message in a card, in the error colour. */
 public final class TextContentLambda implements yf1 {
     public final String text;
     public final int kind;

@@ -15,11 +15,11 @@ import androidx.compose.ui.text.input.VisualTransformation
 import unnamed.ComposeBridge.isDefault
 
 /**
- * material3 OutlinedTextField (String overload). The recovered calls pass 15 of its 23 parameters;
+ * material3 OutlinedTextField (String overload). The calls pass 15 of its 23 parameters;
  * `$default` counts the real positions: value 0, onValueChange 1, modifier 2, enabled 3,
  * (readOnly 4), textStyle 5, label 6, placeholder 7, (leadingIcon 8 .. isError 13),
  * visualTransformation 14, keyboardOptions 15, keyboardActions 16, singleLine 17, maxLines 18,
- * minLines 19, interactionSource 20, shape 21, (colors 22); R8 dropped those in parentheses.
+ * minLines 19, interactionSource 20, shape 21, (colors 22); the calls leave out those in parentheses.
  */
 object TextFields {
     @JvmStatic

@@ -15,11 +15,11 @@ import androidx.compose.ui.unit.sp
 import unnamed.ComposeBridge.isDefault
 
 /**
- * material3 Text (String overload). The recovered calls pass 13 of its parameters and masks laid
+ * material3 Text (String overload). The calls pass 13 of its parameters and masks laid
  * out for the 18-parameter Text they were built against: text 0, modifier 1, color 2, (autoSize 3),
  * fontSize 4, (fontStyle 5), fontWeight 6, (fontFamily 7), letterSpacing 8, textDecoration 9,
  * (textAlign 10), lineHeight 11, overflow 12, softWrap 13, maxLines 14, minLines 15,
- * (onTextLayout 16), style 17; R8 dropped the five in parentheses. `$default` is decoded by those
+ * (onTextLayout 16), style 17; the calls leave out the five in parentheses. `$default` is decoded by those
  * positions, so this is a plain static taking the composer, not a @Composable.
  */
 object TextHelper {
@@ -48,7 +48,7 @@ object TextHelper {
         }
     }
 
-    /** A packed TextUnit as R8 inlines it: type in bits 32..39 (1 sp, 2 em), float bits below. */
+    /** A packed TextUnit, as the callers pass it: type in bits 32..39 (1 sp, 2 em), float bits below. */
     private fun textUnit(packed: Long): TextUnit {
         val value = Float.fromBits(packed.toInt())
         return when (packed and 0xFF_0000_0000L) {

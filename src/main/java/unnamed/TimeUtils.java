@@ -6,7 +6,7 @@ import androidx.compose.animation.core.Spring;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.builtins.BuiltinSerializersKt;
 
-/** Outlined helpers: rounding and the nullable form of a serializer. */
+/** Helpers: rounding, a spring spec, the nullable form of a serializer and clipping. */
 public final class TimeUtils {
     private TimeUtils() {
     }

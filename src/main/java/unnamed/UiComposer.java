@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * androidx.compose.runtime.Composer as the recovered Java sees it. Only a Java class can carry
+ * androidx.compose.runtime.Composer as the Java screens see it. Only a Java class can carry
  * public fields named like the inherited Kotlin properties; {@link UiComposerBase} keeps them in
  * step after every call that moves the slot-table cursor.
  */
@@ -11,7 +11,7 @@ public class UiComposer extends UiComposerBase {
     public boolean inserting;
     public boolean isInserting;
     /**
-     * The 32-bit compound key hash, zero-extended: the recovered code reads it as Compose 1.8's
+     * The 32-bit compound key hash, zero-extended: the Java code reads it as Compose 1.8's
      * 64-bit key through Long.hashCode, which then gives back the int.
      */
     public long compoundKeyHash;

@@ -12,7 +12,7 @@ import androidx.compose.runtime.ProvidedValue
 
 /**
  * The real Composer (runtime 1.7.6), forwarded by [ForwardingComposer], plus the members the
- * recovered Java calls under other spellings or that 1.7.6 lacks. The recovered files spell the
+ * Java code calls under other spellings or that 1.7.6 lacks. The Java files spell the
  * same call several ways (UiHelpers: shouldExecute/changed/rememberedValue; ContentLambda:
  * shouldRun/hasChanged/remembered; the one-letter P/S/k/i/M/i0; WorkoutEditContent: end,
  * currentLocalMap); all are here, each forwarding to the one real call.
@@ -27,7 +27,7 @@ abstract class UiComposerBase(@JvmField val composer: Composer) : ForwardingComp
 
     private fun self(): UiComposer = this as UiComposer
 
-    /** Compose 1.8's `shouldExecute(parametersChanged, flags)`, recovered with its arguments swapped. */
+    /** Compose 1.8's `shouldExecute(parametersChanged, flags)`, with its arguments swapped. */
     fun shouldExecute(forceBit: Int, parametersChanged: Boolean): Boolean =
         parametersChanged || (forceBit and 1) != 0 || !composer.skipping
 

@@ -277,7 +277,7 @@ class ExifOutputStream(out: OutputStream, @JvmField val exifData: ExifData) : Fi
     }
 }
 
-// Compose UI accessibility: a semantics node as the accessibility copies read it.
+// Compose UI accessibility: a semantics node as the accessibility code reads it.
 
 class SemanticsKey(@JvmField val key: androidx.compose.ui.semantics.SemanticsPropertyKey<*>)
 
@@ -333,7 +333,7 @@ object TimeZones {
     @JvmField val UTC: java.util.TimeZone = java.util.TimeZone.getTimeZone("GMT")
 }
 
-// material3's floating action buttons, copied as ActionCard, CompactActionCard, StyledContainer and
+// material3's floating action buttons, written as ActionCard, CompactActionCard, StyledContainer and
 // StyledSurface: their theme tokens, elevation and content.
 
 class ShapeSpec(shape: androidx.compose.ui.graphics.Shape) : androidx.compose.ui.graphics.Shape by shape
@@ -369,7 +369,7 @@ class ElevationAnimator(
     @JvmField val animation = ElevationAnimation(DpValue(restingElevation))
 }
 
-/** The FAB's elevation effects (kinds 24 and 17): the copies launch them; these hold their captures. */
+/** The FAB's elevation effects (kinds 24 and 17): the FAB composables launch them; these hold their captures. */
 class ElevationEffect(@JvmField val animator: ElevationAnimator, @JvmField val elevation: BorderSpec, completion: Any?, kind: Int) :
     SuspendCallback {
     override fun invoke(scope: Any?, continuation: Any?): Any? = Unit

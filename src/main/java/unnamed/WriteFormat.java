@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The format of a StreamWriter write (unidentified). */
+/** The format of a StreamWriter write. */
 public interface WriteFormat {
 }

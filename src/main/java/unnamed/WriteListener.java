@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The listener of a StreamWriter write (unidentified). */
+/** The listener of a StreamWriter write. */
 public interface WriteListener {
 }
