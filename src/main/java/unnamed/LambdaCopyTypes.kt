@@ -1,6 +1,7 @@
 // The types that the Compose-internal cases of the lambda classes TaskAction, TimeShiftAction,
 // TreeNodeSyncAction, GlyphPositionsFunction, AnimationValueLookup, LoadingController,
-// RenderLambda and DecorationBoxContent name. These types hold only what those cases read, write and call.
+// RenderLambda and DecorationBoxContent name. These types hold only what those cases read, write
+// and call.
 @file:OptIn(ExperimentalMaterial3Api::class)
 
 package unnamed
