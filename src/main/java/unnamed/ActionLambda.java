@@ -11,7 +11,7 @@ import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FastSession;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
 import com.peldera.spicycrab.data.db.entities.MealPreset;
-import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 
 import kotlin.Unit;
@@ -505,19 +505,19 @@ public final class ActionLambda extends ig1 implements jf1 {
                 return Boolean.valueOf(handled);
             case 26:
                 double doubleValue3 = ((Number) obj).doubleValue();
-                return ((TimerViewModel) this.K).convert(doubleValue3);
+                return ((WeightViewModel) this.K).toDisplay(doubleValue3);
             case 27:
                 WeightRange range = (WeightRange) obj;
                 range.getClass();
-                TimerViewModel timerViewModel = (TimerViewModel) this.K;
-                timerViewModel.getClass();
-                xy3 stateSlot9 = timerViewModel.selection;
+                WeightViewModel weightViewModel = (WeightViewModel) this.K;
+                weightViewModel.getClass();
+                xy3 stateSlot9 = weightViewModel.range;
                 stateSlot9.getClass();
                 stateSlot9.i(null, range);
                 return Unit.INSTANCE;
             case 28:
                 double doubleValue4 = ((Number) obj).doubleValue();
-                return ((TimerViewModel) this.K).convert(doubleValue4);
+                return ((WeightViewModel) this.K).toDisplay(doubleValue4);
             // Any id outside 0 to 28 lands here and treats the argument as a WorkoutMode.
             default:
                 WorkoutMode workoutOption = (WorkoutMode) obj;

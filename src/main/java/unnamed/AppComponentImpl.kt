@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import com.peldera.spicycrab.notifications.FastingNotificationService
 import com.peldera.spicycrab.notifications.FastingReminderWorker
 import com.peldera.spicycrab.notifications.WeighInWorker
-import com.peldera.spicycrab.ui.weight.TimerViewModel
+import com.peldera.spicycrab.ui.weight.WeightViewModel
 import androidx.room.Room
 import com.peldera.spicycrab.data.db.AppDatabase
 import com.peldera.spicycrab.network.NutritionApi
@@ -113,7 +113,7 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
         },
         SettingsViewModel::class.java to { SettingsViewModel(this) },
         WorkoutController::class.java to { WorkoutController(this) },
-        TimerViewModel::class.java to { TimerViewModel(weightDao, settingsStore, unitConverter) },
+        WeightViewModel::class.java to { WeightViewModel(weightDao, settingsStore, unitConverter) },
         DateViewModel::class.java to {
             DateViewModel(
                 fastSessionDao, foodEntryDao, weightDao, workoutSessionDao, journalDao, settingsStore, unitConverter,

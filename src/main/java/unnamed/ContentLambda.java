@@ -15,7 +15,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.navigation.NavHostController;
 
-import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 import com.peldera.spicycrab.ui.weight.WeightUiState;
 
@@ -62,7 +62,7 @@ public final class ContentLambda implements yf1 {
         switch (n) {
             case 0: {
                 int four = 4;
-                final TimerViewModel timerViewModel = (TimerViewModel) first;
+                final WeightViewModel weightViewModel = (WeightViewModel) first;
                 final State state = (State) second;
                 final PaddingValues padding = (PaddingValues) object;
                 final UiComposer composer = (UiComposer) object2;
@@ -108,23 +108,23 @@ public final class ContentLambda implements yf1 {
                             0, false, 0, 0, ((AppTypography) composer.read(LocalAppTypography.local)).headline, composer, 0,
                             0, 131070);
                     WeightUiState value = (WeightUiState) state.getValue();
-                    boolean viewModelChanged = composer.hasChangedInstance(timerViewModel);
+                    boolean viewModelChanged = composer.hasChangedInstance(weightViewModel);
                     Object toDisplay = composer.remembered();
                     // The toDisplay callback is rebuilt only when the view-model instance changed
                     // or the slot is empty. Otherwise the same callback object is passed on.
                     if (viewModelChanged || toDisplay == empty) {
-                        toDisplay = new ActionLambda(1, timerViewModel, TimerViewModel.class, "toDisplay", "toDisplay(D)D",
+                        toDisplay = new ActionLambda(1, weightViewModel, WeightViewModel.class, "toDisplay", "toDisplay(D)D",
                                 0, 26);
                         composer.remember(toDisplay);
                     }
                     TextValidator.summary(value, (UnaryFunction) (CallableRef) toDisplay, composer, 0);
                     WeightRange range = ((WeightUiState) state.getValue()).range;
-                    boolean rangeChanged = composer.hasChangedInstance(timerViewModel);
+                    boolean rangeChanged = composer.hasChangedInstance(weightViewModel);
                     Object setRange = composer.remembered();
                     // Same rule as toDisplay: setRange is recreated only for a new view-model
                     // instance or an empty slot.
                     if (rangeChanged || setRange == empty) {
-                        setRange = new ActionLambda(1, timerViewModel, TimerViewModel.class, "setRange",
+                        setRange = new ActionLambda(1, weightViewModel, WeightViewModel.class, "setRange",
                                 "setRange(Lcom/peldera/spicycrab/ui/weight/WeightRange;)V", 0, 27);
                         composer.remember(setRange);
                     }
@@ -166,7 +166,7 @@ public final class ContentLambda implements yf1 {
                     // values match unitLabel.
                     for (WeightEntry weightEntry : (List<WeightEntry>) list) {
                         long timestamp = weightEntry.timestampEpoch;
-                        double weight = timerViewModel.toDisplay(weightEntry.weightKg);
+                        double weight = weightViewModel.toDisplay(weightEntry.weightKg);
                         points.add(new ChartPoint(timestamp, weight));
                     }
                     Charts.lineChart(points, unitLabel, null, 0L, 0L, composer, 0);
@@ -216,13 +216,13 @@ public final class ContentLambda implements yf1 {
                         // Non-short-circuit | makes all three change checks run on every pass.
                         // With || the later calls would be skipped once an earlier one reported a
                         // change.
-                        boolean listChanged = composer.hasChanged(state) | composer.hasChangedInstance(timerViewModel)
+                        boolean listChanged = composer.hasChanged(state) | composer.hasChangedInstance(weightViewModel)
                                 | composer.hasChanged(unitLabel);
                         Object listContent = composer.remembered();
                         if (listChanged || listContent == empty) {
                             // Rebuilt when the state holder, the view-model instance or unitLabel
                             // changes, so list rows never show a stale unit.
-                            listContent = new ListLambda(state, timerViewModel, unitLabel, 17);
+                            listContent = new ListLambda(state, weightViewModel, unitLabel, 17);
                             composer.remember(listContent);
                         }
                         ScreenHelpers.lazyColumn(null, null, contentPadding, arrangement, null, null, false, null,

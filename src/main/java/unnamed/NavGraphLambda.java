@@ -7,7 +7,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavGraphBuilder;
 import androidx.navigation.NavHostController;
 
-import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightViewModel;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ public final class NavGraphLambda implements UnaryFunction {
         NavGraphBuilder builder = (NavGraphBuilder) builderArg;
         ScreenHelpers.screen(builder, Screens.Food.route, screen(composer -> UiHelpers.FoodScreen(null, composer, 0)));
         ScreenHelpers.screen(builder, Screens.Weight.route,
-                screen(composer -> WeightContent.weightScreen(viewModel(TimerViewModel.class, composer), composer, 0)));
+                screen(composer -> WeightContent.weightScreen(viewModel(WeightViewModel.class, composer), composer, 0)));
         ScreenHelpers.screen(builder, Screens.Settings.route, screen(composer -> UiHelpers.SettingsScreen(null, composer, 0)));
         ScreenHelpers.screen(builder, Screens.Home.route,
                 screen(composer -> HomeContent.homeScreen(viewModel(DateViewModel.class, composer), composer, 0)));

@@ -9,7 +9,7 @@ import android.view.contentcapture.ContentCaptureSession;
 
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.notifications.WorkoutNotificationService;
-import com.peldera.spicycrab.ui.weight.TimerViewModel;
+import com.peldera.spicycrab.ui.weight.WeightViewModel;
 
 import kotlin.Unit;
 import kotlinx.coroutines.Job;
@@ -330,12 +330,12 @@ public final class NullaryActionLambda extends ig1 implements ActionCallback {
                                         stateSlot5.updateState(null, Boolean.FALSE);
                                         return unit;
                                     } else if (kind == 23) {
-                                        TimerViewModel timerViewModel = (TimerViewModel) obj;
+                                        WeightViewModel weightViewModel = (WeightViewModel) obj;
                                         // Stops the timer flag first, then drops the current
                                         // timer.
-                                        StateSlot stateSlot6 = timerViewModel.running;
+                                        StateSlot stateSlot6 = weightViewModel.dialogOpen;
                                         stateSlot6.updateState(null, Boolean.FALSE);
-                                        timerViewModel.currentTimer.setValue(null);
+                                        weightViewModel.editingEntry.setValue(null);
                                         return unit;
                                     } else if (kind == 24) {
                                         Context context = ((WorkoutController) obj).host.context;

@@ -49,7 +49,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import com.peldera.spicycrab.R
 import com.peldera.spicycrab.data.db.entities.WeightEntry
-import com.peldera.spicycrab.ui.weight.TimerViewModel
+import com.peldera.spicycrab.ui.weight.WeightViewModel
 import com.peldera.spicycrab.ui.weight.WeightRange
 import com.peldera.spicycrab.ui.weight.WeightUiState
 import java.time.Instant
@@ -134,7 +134,7 @@ object Charts {
 
 /** Case 17: the weight history of the chosen range, newest first; a row opens the entry in the weight dialog. */
 class ListLambda(
-    @JvmField val state: State<*>, @JvmField val viewModel: TimerViewModel, @JvmField val unit: String, @JvmField val kind: Int,
+    @JvmField val state: State<*>, @JvmField val viewModel: WeightViewModel, @JvmField val unit: String, @JvmField val kind: Int,
 ) : UnaryFunction {
     override fun invoke(scope: Any?): Any? {
         (scope as LazyListScope).items((state.value as WeightUiState).inRange()) { entry -> WeightRow(entry, viewModel, unit) }
@@ -143,7 +143,7 @@ class ListLambda(
 }
 
 @Composable
-private fun WeightRow(entry: WeightEntry, viewModel: TimerViewModel, unit: String) {
+private fun WeightRow(entry: WeightEntry, viewModel: WeightViewModel, unit: String) {
     val date = DateTimeFormatter.ofLocalizedDateTime(FormatStyle.MEDIUM, FormatStyle.SHORT)
         .format(Instant.ofEpochMilli(entry.timestampEpoch).atZone(ZoneId.systemDefault()))
     ElevatedCard(Modifier.fillMaxWidth().clickable { viewModel.openEdit(entry) }) {
@@ -164,7 +164,7 @@ private fun WeightRow(entry: WeightEntry, viewModel: TimerViewModel, unit: Strin
  * button adds an entry; the entry dialog adds one or edits (or deletes) the one a row opened.
  */
 @Composable
-fun weightScreen(viewModel: TimerViewModel) {
+fun weightScreen(viewModel: WeightViewModel) {
     val state = viewModel.uiState.collectAsState()
     val dialogOpen by viewModel.dialogOpen.collectAsState()
     val editing by viewModel.editingEntry.collectAsState()
@@ -178,7 +178,7 @@ fun weightScreen(viewModel: TimerViewModel) {
 }
 
 @Composable
-private fun WeightDialog(viewModel: TimerViewModel, editing: WeightEntry?, useKg: Boolean) {
+private fun WeightDialog(viewModel: WeightViewModel, editing: WeightEntry?, useKg: Boolean) {
     val weight = remember(editing) { mutableStateOf(editing?.let { format(viewModel.toDisplay(it.weightKg)) } ?: "") }
     val note = remember(editing) { mutableStateOf(editing?.note ?: "") }
     val value = weight.value.trim().replace(',', '.').toDoubleOrNull()

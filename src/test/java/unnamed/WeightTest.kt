@@ -10,7 +10,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
 import com.peldera.spicycrab.notifications.WeighInWorker
-import com.peldera.spicycrab.ui.weight.TimerViewModel
+import com.peldera.spicycrab.ui.weight.WeightViewModel
 import com.peldera.spicycrab.ui.weight.WeightRange
 import java.time.DayOfWeek
 import java.time.Instant
@@ -37,7 +37,7 @@ class WeightTest {
     @Test
     fun entriesInPoundsWithRange() {
         runBlocking { component.settingsStore.update { it.copy(weightUnitKg = false) } }
-        val vm = component.createViewModel(TimerViewModel::class.java) as TimerViewModel
+        val vm = component.createViewModel(WeightViewModel::class.java) as WeightViewModel
         await { !vm.uiState.value.useKg }
         vm.openAdd()
         vm.save(154.32, "morning")

@@ -14,10 +14,10 @@ import unnamed.UnitConverter
 import unnamed.WeightDao
 
 /**
- * The weight screen's view model (the UI files name it TimerViewModel): the entries, the chosen
- * range and the unit, kg or lb as the settings say; and the entry dialog that adds or edits one.
+ * The weight screen's view model: the entries, the chosen range and the unit, kg or lb as the
+ * settings say; and the entry dialog that adds or edits one.
  */
-class TimerViewModel(
+class WeightViewModel(
     private val weightDao: WeightDao,
     settingsStore: SettingsStore,
     @JvmField val converter: UnitConverter,
@@ -28,11 +28,6 @@ class TimerViewModel(
     @JvmField val dialogOpen = StateSlot(false)
     @JvmField val editingEntry = StateSlot<WeightEntry?>(null)
 
-    // The same states under the names ActionLambda and NullaryActionLambda use.
-    @JvmField val selection = range
-    @JvmField val running = dialogOpen
-    @JvmField val currentTimer = editingEntry
-
     @JvmField
     val uiState: StateFlow<WeightUiState> =
         combine(range, weightDao.allEntries(), settingsStore.settings) { range, entries, settings ->
@@ -41,8 +36,6 @@ class TimerViewModel(
 
     /** A weight in kg as the screen shows it. */
     fun toDisplay(kg: Double): Double = converter.toDisplay(kg, uiState.value.useKg)
-
-    fun convert(kg: Double): Double = toDisplay(kg)
 
     fun setRange(range: WeightRange) {
         this.range.value = range
