@@ -15,9 +15,9 @@ public final class BlendColorFilter {
         // to a PorterDuff mode.
         if (Build.VERSION.SDK_INT >= 29) {
             Api29Helpers.prepare();
-            filter = Api29Helpers.createBlendModeFilter(KotlinComposeHelpers.toArgb(color), PermissionNames.toBlendMode(blendMode));
+            filter = Api29Helpers.createBlendModeFilter(KotlinComposeHelpers.toArgb(color), BlendModes.toBlendMode(blendMode));
         } else {
-            filter = new PorterDuffColorFilter(KotlinComposeHelpers.toArgb(color), PermissionNames.toPorterDuffMode(blendMode));
+            filter = new PorterDuffColorFilter(KotlinComposeHelpers.toArgb(color), BlendModes.toPorterDuffMode(blendMode));
         }
         this.colorFilter = filter;
         this.color = color;

@@ -16,4 +16,9 @@ public final class CollectionHelpers {
     public static int sizeOr(Iterable items, int defaultSize) {
         return items instanceof java.util.Collection ? ((java.util.Collection) items).size() : defaultSize;
     }
+
+    /** Kotlin's Map.getValue: the value of a key that must be present. */
+    public static Object getRequired(Object key, java.util.Map map) {
+        return kotlin.collections.MapsKt.getValue(map, key);
+    }
 }

@@ -222,7 +222,7 @@ public final class DispatchingTask implements ActionCallback {
                                 // message names both elements by looking up the first owner in the
                                 // map.
                                 if (namesMap.containsKey(name)) {
-                                    throw new FormatException(ImageUtils.formatMessage(-1, "The suggested name '" + name + "' for " + kindLabel + " " + serialDescriptor.getElementName(i) + " is already one of the names for " + kindLabel + " " + serialDescriptor.getElementName(((Number) PermissionNames.getRequired(name, namesMap)).intValue()) + " in " + serialDescriptor, null, null, null));
+                                    throw new FormatException(ImageUtils.formatMessage(-1, "The suggested name '" + name + "' for " + kindLabel + " " + serialDescriptor.getElementName(i) + " is already one of the names for " + kindLabel + " " + serialDescriptor.getElementName(((Number) CollectionHelpers.getRequired(name, namesMap)).intValue()) + " in " + serialDescriptor, null, null, null));
                                 }
                                 namesMap.put(name, Integer.valueOf(i));
                             }
