@@ -65,7 +65,7 @@ public final class AnimationValueLookup extends SingleArgBase implements UnaryFu
                                                                 new PackedLongPair(
                                                                         j)))
                                         == null)
-                        ? TimeUtils.tween(0.0f, 400.0f, null, 5)
+                        ? TimeUtils.spring(0.0f, 400.0f, null, 5)
                         : animationSpecTween;
             default:
                 // A state other than the current one with no entry resolves to 0.

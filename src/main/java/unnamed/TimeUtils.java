@@ -19,7 +19,7 @@ public final class TimeUtils {
      * spring(dampingRatio, stiffness, visibilityThreshold) with its $default mask (bit 0: damping,
      * bit 2: threshold); AnimatedContent's default size spec.
      */
-    public static AnimationSpec tween(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
+    public static AnimationSpec spring(float dampingRatio, float stiffness, Object visibilityThreshold, int mask) {
         return new androidx.compose.animation.core.SpringSpec<>(
                 (mask & 1) != 0 ? Spring.DampingRatioNoBouncy : dampingRatio, stiffness,
                 (mask & 4) != 0 ? null : visibilityThreshold);
