@@ -509,15 +509,15 @@ public final class ComposeContentLambda implements wf1 {
                     // The handler from composer.k is cast to UriHandler. A value of another type
                     // throws ClassCastException here before anything is remembered.
                     UriHandler handler = (UriHandler) composer.k(CompositionLocalsKt.getLocalUriHandler());
-                    boolean handlerChanged = composer.i(handler);
-                    Object remembered = composer.M();
-                    // A new wd is built only when composer.i reports true for the handler or when
-                    // M() returns ComposerCompanion.EMPTY. Otherwise the object from the earlier call
-                    // is reused, so outlinedButton gets the same instance across calls while both stay
-                    // false.
+                    boolean handlerChanged = composer.changedInstance(handler);
+                    Object remembered = composer.rememberedValue();
+                    // A new wd is built only when changedInstance reports true for the handler or
+                    // when rememberedValue() returns ComposerCompanion.EMPTY. Otherwise the object
+                    // from the earlier call is reused, so outlinedButton gets the same instance
+                    // across calls while both stay false.
                     if (handlerChanged || remembered == ComposerCompanion.EMPTY) {
                         remembered = new wd(9, handler);
-                        composer.i0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     // This cast requires the remembered object to be an hf1, which the wd built
                     // above must satisfy. Any other value stored in that slot would throw

@@ -14,7 +14,7 @@ import androidx.compose.runtime.ProvidedValue
  * The real Composer (runtime 1.7.6), forwarded by [ForwardingComposer], plus the members the
  * Java code calls under other spellings or that 1.7.6 lacks. The Java files spell the
  * same call several ways (UiHelpers: shouldExecute/changed/rememberedValue; ContentLambda:
- * shouldRun/hasChanged/remembered; the one-letter P/S/k/i/M/i0; WorkoutEditContent: end,
+ * shouldRun/hasChanged/remembered; the one-letter P/S/k; WorkoutEditContent: end,
  * currentLocalMap); all are here, each forwarding to the one real call.
  *
  * The Java-visible fields `inserting` and `compoundKeyHash` live in the Java subclass
@@ -43,12 +43,9 @@ abstract class UiComposerBase(@JvmField val composer: Composer) : ForwardingComp
     fun changedFloat(value: Float): Boolean = composer.changed(value)
     fun hasChanged(value: Any?): Boolean = composer.changed(value)
     fun hasChangedInstance(value: Any?): Boolean = composer.changedInstance(value)
-    fun i(value: Any?): Boolean = composer.changedInstance(value)
 
     fun remembered(): Any? = composer.rememberedValue()
-    fun M(): Any? = composer.rememberedValue()
     fun remember(value: Any?) = composer.updateRememberedValue(value)
-    fun i0(value: Any?) = composer.updateRememberedValue(value)
 
     fun <T> read(local: CompositionLocal<T>): T = composer.consume(local)
     fun <T> current(local: CompositionLocal<T>): T = composer.consume(local)
