@@ -21,8 +21,8 @@ public final class InjectionListener implements OnContextAvailableListener {
         }
         activity.injected = true;
         AppComponentImpl app = ((ActivityComponentImpl) activity.component()).singletonComponent;
-        activity.fastSession = app.getFastingSessionController();
+        activity.fastingSessionController = app.getFastingSessionController();
         activity.settingsStore = app.getSettingsStore();
-        activity.workoutSession = app.getWorkoutSessionManager();
+        activity.workoutSessionManager = app.getWorkoutSessionManager();
     }
 }

@@ -21,8 +21,8 @@ class StartTask(
 
     private suspend fun run() {
         when (kind) {
-            0 -> activity.fastSession.showActiveNotification()
-            1 -> activity.workoutSession.restoreWorkout()
+            0 -> activity.fastingSessionController.showActiveNotification()
+            1 -> activity.workoutSessionManager.restoreWorkout()
             else -> (activity.component() as ActivityComponentImpl).singletonComponent.weighInScheduler.reschedule()
         }
     }

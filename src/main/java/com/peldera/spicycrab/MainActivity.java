@@ -57,9 +57,9 @@ import unnamed.WorkoutSessionManager;
  */
 public final class MainActivity extends BaseActivity implements ComponentOwner {
     public volatile ActivityComponentHolder componentHolder;
-    public FastingSessionController fastSession;
+    public FastingSessionController fastingSessionController;
     public SettingsStore settingsStore;
-    public WorkoutSessionManager workoutSession;
+    public WorkoutSessionManager workoutSessionManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
