@@ -1,17 +1,18 @@
 package com.peldera.spicycrab.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializerMarker;
 import unnamed.UnknownFieldException;
@@ -77,7 +78,7 @@ public final class ChatError {
         private $serializer() { }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] {BuiltinSerializersKt.getNullable(unnamed.StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(unnamed.StringSerializer.INSTANCE)};
+            return new KSerializer[] {BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         public final SerialDescriptor getDescriptor() {
@@ -89,10 +90,10 @@ public final class ChatError {
             // Null is the value a missing message decodes to, so writing it adds nothing unless
             // defaults are requested.
             if (output.shouldEncodeElementDefault($serializer.descriptor, 0) || self.message != null) {
-                output.encodeNullableSerializableElement($serializer.descriptor, 0, unnamed.StringSerializer.INSTANCE, self.message);
+                output.encodeNullableSerializableElement($serializer.descriptor, 0, StringSerializer.INSTANCE, self.message);
             }
             if (output.shouldEncodeElementDefault($serializer.descriptor, 1) || self.code != null) {
-                output.encodeNullableSerializableElement($serializer.descriptor, 1, unnamed.StringSerializer.INSTANCE, self.code);
+                output.encodeNullableSerializableElement($serializer.descriptor, 1, StringSerializer.INSTANCE, self.code);
             }
             output.endStructure($serializer.descriptor);
         }
@@ -109,11 +110,11 @@ public final class ChatError {
                 int idx = input.decodeElementIndex($serializer.descriptor);
                 switch (idx) {
                     case 0 -> {
-                        message0 = (String) input.decodeNullableSerializableElement($serializer.descriptor, 0, unnamed.StringSerializer.INSTANCE, message0);
+                        message0 = (String) input.decodeNullableSerializableElement($serializer.descriptor, 0, StringSerializer.INSTANCE, message0);
                         bitMask |= 0b0001;
                     }
                     case 1 -> {
-                        code1 = (String) input.decodeNullableSerializableElement($serializer.descriptor, 1, unnamed.StringSerializer.INSTANCE, code1);
+                        code1 = (String) input.decodeNullableSerializableElement($serializer.descriptor, 1, StringSerializer.INSTANCE, code1);
                         bitMask |= 0b0010;
                     }
                     case -1 -> cont = false;

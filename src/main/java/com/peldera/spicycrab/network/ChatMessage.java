@@ -1,19 +1,20 @@
 package com.peldera.spicycrab.network;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
 import unnamed.MessageContent;
 import unnamed.MessageContentSerializer;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.SerializerMarker;
 import unnamed.UnknownFieldException;
@@ -81,7 +82,7 @@ public final class ChatMessage {
         private $serializer() { }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] {unnamed.StringSerializer.INSTANCE, MessageContentSerializer.INSTANCE};
+            return new KSerializer[] {StringSerializer.INSTANCE, MessageContentSerializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor() {

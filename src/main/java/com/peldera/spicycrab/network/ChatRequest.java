@@ -3,20 +3,22 @@ package com.peldera.spicycrab.network;
 import java.util.List;
 
 import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.StringSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BuiltinSerializersKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
 import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
-import unnamed.GeneratedSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
@@ -105,7 +107,7 @@ public final class ChatRequest {
         private $serializer() { }
 
         public final KSerializer[] childSerializers() {
-            return new KSerializer[] {unnamed.StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(ResponseFormat.$serializer.INSTANCE), unnamed.DoubleSerializer.INSTANCE};
+            return new KSerializer[] {StringSerializer.INSTANCE, (KSerializer) serializers[1].getValue(), BuiltinSerializersKt.getNullable(ResponseFormat.$serializer.INSTANCE), DoubleSerializer.INSTANCE};
         }
 
         public final SerialDescriptor getDescriptor() {
