@@ -17,6 +17,7 @@ import com.peldera.spicycrab.ui.weight.WeightRange;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.File;
 import java.time.LocalDate;
@@ -139,14 +140,14 @@ public final class ActionLambda extends ig1 implements jf1 {
                 // An entry that fails validation is never saved; the editor state gets an error
                 // message instead.
                 if (!NutritionValidator.isValid(foodEntry)) {
-                    xy3 stateSlot = foodEntryViewModel.editorState;
+                    MutableStateFlow stateSlot = foodEntryViewModel.editorState;
                     FoodEditorState editorState = (FoodEditorState) stateSlot.getValue();
                     // A missing editor state is written back as null rather than being replaced
                     // with an error state.
                     if (editorState != null) {
                         editorState = FoodEditorState.copy(editorState, false, null, foodEntryViewModel.context.getString(R.string.error_invalid_nutrition), 23);
                     }
-                    stateSlot.h(editorState);
+                    stateSlot.setValue(editorState);
                 } else {
                     Coroutines.launch(ViewModelKt.getViewModelScope(foodEntryViewModel), null, null, new FoodEntrySaveTask(foodEntryViewModel, foodEntry, null, 0), 3);
                 }
@@ -162,7 +163,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 String prompt = (String) obj;
                 prompt.getClass();
                 FoodEntryViewModel foodEntryViewModel3 = (FoodEntryViewModel) this.K;
-                xy3 stateSlot2 = foodEntryViewModel3.editorState;
+                MutableStateFlow stateSlot2 = foodEntryViewModel3.editorState;
                 if (((Boolean) foodEntryViewModel3.proState.getValue()).booleanValue()) {
                     FoodEditorState editorState2 = (FoodEditorState) stateSlot2.getValue();
                     if (editorState2 != null) {
@@ -170,7 +171,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                         // Runs only for pro users with an open editor, and only when there is an
                         // image path or the text is not blank.
                         if (imagePath != null || !StringsKt.isBlank(prompt)) {
-                            stateSlot2.i(null, FoodEditorState.copy(editorState2, true, null, null, 17));
+                            stateSlot2.setValue(FoodEditorState.copy(editorState2, true, null, null, 17));
                             // Any earlier analysis job is cancelled before the new one starts, so
                             // only the latest request can update the editor.
                             Job job = foodEntryViewModel3.analysisJob;
@@ -214,10 +215,10 @@ public final class ActionLambda extends ig1 implements jf1 {
                 foodEntry6.getClass();
                 FoodEntryViewModel foodEntryViewModel7 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel7.getClass();
-                xy3 stateSlot3 = foodEntryViewModel7.editorState;
+                MutableStateFlow stateSlot3 = foodEntryViewModel7.editorState;
                 FoodEditorState editorState3 = new FoodEditorState(foodEntry6, 0L, 30);
                 stateSlot3.getClass();
-                stateSlot3.i(null, editorState3);
+                stateSlot3.setValue(editorState3);
                 return Unit.INSTANCE;
             case 10:
                 MealPreset mealPreset = (MealPreset) obj;
@@ -237,20 +238,20 @@ public final class ActionLambda extends ig1 implements jf1 {
                 File file = (File) obj;
                 file.getClass();
                 FoodEntryViewModel foodEntryViewModel10 = (FoodEntryViewModel) this.K;
-                xy3 stateSlot4 = foodEntryViewModel10.photoState;
+                MutableStateFlow stateSlot4 = foodEntryViewModel10.photoState;
                 if (((Boolean) foodEntryViewModel10.proState.getValue()).booleanValue()) {
-                    xy3 stateSlot5 = foodEntryViewModel10.formState;
+                    MutableStateFlow stateSlot5 = foodEntryViewModel10.formState;
                     // The form is reset before the new image is published.
                     AnalysisState formUiState = new AnalysisState(31);
                     stateSlot5.getClass();
-                    stateSlot5.i(null, formUiState);
+                    stateSlot5.setValue(formUiState);
                     ReviewState imageUriState = new ReviewState(file);
                     stateSlot4.getClass();
-                    stateSlot4.i(null, imageUriState);
+                    stateSlot4.setValue(imageUriState);
                 } else {
                     ImageUtils.discard(foodEntryViewModel10.context, file);
                     stateSlot4.getClass();
-                    stateSlot4.i(null, HomeState.INSTANCE);
+                    stateSlot4.setValue(HomeState.INSTANCE);
                 }
                 return Unit.INSTANCE;
             case 13:
@@ -258,8 +259,8 @@ public final class ActionLambda extends ig1 implements jf1 {
                 comment.getClass();
                 FoodEntryViewModel foodEntryViewModel11 = (FoodEntryViewModel) this.K;
                 foodEntryViewModel11.getClass();
-                xy3 stateSlot6 = foodEntryViewModel11.formState;
-                stateSlot6.i(null, AnalysisState.copy((AnalysisState) stateSlot6.getValue(), comment, false, null, null, 30));
+                MutableStateFlow stateSlot6 = foodEntryViewModel11.formState;
+                stateSlot6.setValue(AnalysisState.copy((AnalysisState) stateSlot6.getValue(), comment, false, null, null, 30));
                 return Unit.INSTANCE;
             case 14:
                 double doubleValue = ((Number) obj).doubleValue();
@@ -288,9 +289,9 @@ public final class ActionLambda extends ig1 implements jf1 {
                 DateViewModel dateViewModel3 = (DateViewModel) this.K;
                 dateViewModel3.getClass();
                 dateViewModel3.planChanged = true;
-                xy3 stateSlot7 = dateViewModel3.planState;
+                MutableStateFlow stateSlot7 = dateViewModel3.planState;
                 stateSlot7.getClass();
-                stateSlot7.i(null, fastingPlan);
+                stateSlot7.setValue(fastingPlan);
                 return Unit.INSTANCE;
             case 18:
                 ((Set) obj).getClass();
@@ -397,10 +398,10 @@ public final class ActionLambda extends ig1 implements jf1 {
                 }
                 edit.apply();
                 // The flag comes from reading the preference back, not from the input.
-                xy3 stateSlot8 = settingsViewModel.apiKeySet;
+                MutableStateFlow stateSlot8 = settingsViewModel.apiKeySet;
                 String storedKey = preferences.prefs.getString("openrouter_api_key", null);
                 stateSlot8.getClass();
-                stateSlot8.i(null, Boolean.valueOf((storedKey == null || StringsKt.isBlank(storedKey)) ? false : true));
+                stateSlot8.setValue(Boolean.valueOf((storedKey == null || StringsKt.isBlank(storedKey)) ? false : true));
                 return Unit.INSTANCE;
             case 22:
                 Uri uri = (Uri) obj;
@@ -511,9 +512,9 @@ public final class ActionLambda extends ig1 implements jf1 {
                 range.getClass();
                 WeightViewModel weightViewModel = (WeightViewModel) this.K;
                 weightViewModel.getClass();
-                xy3 stateSlot9 = weightViewModel.range;
+                MutableStateFlow stateSlot9 = weightViewModel.range;
                 stateSlot9.getClass();
-                stateSlot9.i(null, range);
+                stateSlot9.setValue(range);
                 return Unit.INSTANCE;
             case 28:
                 double doubleValue4 = ((Number) obj).doubleValue();
@@ -524,9 +525,9 @@ public final class ActionLambda extends ig1 implements jf1 {
                 workoutOption.getClass();
                 WorkoutController workoutController = (WorkoutController) this.K;
                 workoutController.getClass();
-                xy3 stateSlot10 = workoutController.selection;
+                MutableStateFlow stateSlot10 = workoutController.selection;
                 stateSlot10.getClass();
-                stateSlot10.i(null, workoutOption);
+                stateSlot10.setValue(workoutOption);
                 return Unit.INSTANCE;
         }
     }

@@ -3,14 +3,8 @@ package unnamed
 import kotlinx.coroutines.flow.MutableStateFlow
 
 /** kotlinx's MutableStateFlow, as the view models use it; updateState(null, v) sets the value. */
-class StateSlot<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial), xy3<T> {
+class StateSlot<T>(initial: T) : MutableStateFlow<T> by MutableStateFlow(initial) {
   @Suppress("UNCHECKED_CAST")
   fun updateState(expected: Any?, value: T): Boolean =
     if (expected == null) true.also { this.value = value } else compareAndSet(expected as T, value)
-
-  override fun h(value: T) {
-    this.value = value
-  }
-
-  override fun i(expected: Any?, value: T): Boolean = updateState(expected, value)
 }
