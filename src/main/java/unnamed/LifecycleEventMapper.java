@@ -1,33 +1,35 @@
 package unnamed;
 
+import androidx.lifecycle.Lifecycle;
+
 public abstract class LifecycleEventMapper {
-    public static final int[] $SwitchMap$unnamed$ra2;
+    public static final int[] $SwitchMap$androidx$lifecycle$Lifecycle$Event;
 
     static {
-        // Maps each listed ra2 ordinal to case numbers 1 to 7, and unlisted slots stay 0. A
+        // Maps each listed Lifecycle.Event ordinal to case numbers 1 to 7, and unlisted slots stay 0. A
         // constant missing at runtime raises NoSuchFieldError, which only leaves its slot at 0.
-        int[] ordinals = new int[ra2.values().length];
+        int[] ordinals = new int[Lifecycle.Event.values().length];
         try {
-            ordinals[ra2.ON_CREATE.ordinal()] = 1;
+            ordinals[Lifecycle.Event.ON_CREATE.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_STOP.ordinal()] = 2;
+            ordinals[Lifecycle.Event.ON_STOP.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_START.ordinal()] = 3;
+            ordinals[Lifecycle.Event.ON_START.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_PAUSE.ordinal()] = 4;
+            ordinals[Lifecycle.Event.ON_PAUSE.ordinal()] = 4;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_RESUME.ordinal()] = 5;
+            ordinals[Lifecycle.Event.ON_RESUME.ordinal()] = 5;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_DESTROY.ordinal()] = 6;
+            ordinals[Lifecycle.Event.ON_DESTROY.ordinal()] = 6;
         } catch (NoSuchFieldError e) {}
         try {
-            ordinals[ra2.ON_ANY.ordinal()] = 7;
+            ordinals[Lifecycle.Event.ON_ANY.ordinal()] = 7;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$unnamed$ra2 = ordinals;
+        $SwitchMap$androidx$lifecycle$Lifecycle$Event = ordinals;
     }
 }
