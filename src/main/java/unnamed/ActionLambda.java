@@ -15,6 +15,8 @@ import com.peldera.spicycrab.ui.weight.WeightViewModel;
 import com.peldera.spicycrab.ui.weight.WeightRange;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -302,7 +304,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 try {
                     // The values are copied while the lock is held and iterated after it is
                     // released.
-                    iterable = x70.M0((Iterable) registry.c.values());
+                    iterable = CollectionsKt.toList((Iterable) registry.c.values());
                 } finally {
                     reentrantLock.unlock();
                 }
@@ -494,7 +496,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                         jh changedText = change.g;
                         // A new value is pushed only when the selection or the text actually
                         // changed.
-                        if (!sameSelection || !uy1.g(changedText, current.a)) {
+                        if (!sameSelection || !Intrinsics.areEqual(changedText, current.a)) {
                             textInput.j.m(i84.a(current, changedText, change.f, 4));
                         }
                         textInput.h.e = true;

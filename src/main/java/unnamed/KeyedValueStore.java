@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.SnapshotStateKt;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.security.InvalidAlgorithmParameterException;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,7 +41,7 @@ public abstract class KeyedValueStore implements b04 {
         store = new z20();
         return;
       case 6:
-        store = hx2.n(Boolean.FALSE);
+        store = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
         return;
       default:
         store = new ArrayList<>();
@@ -126,7 +132,7 @@ public abstract class KeyedValueStore implements b04 {
   public String firstValue(String key) {
     List<String> list = getList(key);
     if (list != null) {
-      return (String) x70.u0(list);
+      return (String) CollectionsKt.firstOrNull(list);
     }
     return null;
   }
@@ -208,8 +214,8 @@ public abstract class KeyedValueStore implements b04 {
   }
 
   public void recordIfMatching(int index, Object value, gh1 group, Object child) {
-    // Records only when uy1.g(value, zb0.a) holds, and child is never used.
-    if (!uy1.g(value, zb0.a)) {
+    // Records only when value is Composer.Empty, and child is never used.
+    if (!Intrinsics.areEqual(value, Composer.Companion.getEmpty())) {
       return;
     }
     record(index, group, null);
