@@ -3,6 +3,7 @@ package unnamed;
 import com.peldera.spicycrab.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callback whose text depends on variant, fixed at construction. Values 0 to 27 each pick a
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * are positional, so renumbering a case changes the label seen by every caller that passes that
  * number.
  */
-public final class ButtonLabelComposable implements yf1 {
+public final class ButtonLabelComposable implements Function3 {
     public final int variant;
 
     public ButtonLabelComposable(int variant) {
@@ -23,7 +24,7 @@ public final class ButtonLabelComposable implements yf1 {
      * else runs. Every path returns Unit, whichever branch is taken.
      */
     @Override
-    public final Object h(Object scope, Object composerValue, Object changedValue) {
+    public final Object invoke(Object scope, Object composerValue, Object changedValue) {
         Unit result = Unit.INSTANCE;
         // Declared once outside the switch. Only one case runs per call, and each case only ever
         // sets it to true, so it always starts false.

@@ -1,9 +1,11 @@
 package unnamed;
 
-final class CallbackNodeElement extends ck2 {
-    public final hf1 source;
+import kotlin.jvm.functions.Function0;
 
-    public CallbackNodeElement(hf1 source) {
+final class CallbackNodeElement extends ck2 {
+    public final Function0 source;
+
+    public CallbackNodeElement(Function0 source) {
         this.source = source;
     }
 
@@ -21,7 +23,7 @@ final class CallbackNodeElement extends ck2 {
         if (this == obj) {
             return true;
         }
-        hf1 own = this.source;
+        Function0 own = this.source;
         return (obj instanceof CallbackNodeElement) && own == ((CallbackNodeElement) obj).source;
     }
 

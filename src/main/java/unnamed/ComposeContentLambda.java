@@ -3,6 +3,8 @@ package unnamed;
 import com.peldera.spicycrab.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 
@@ -14,10 +16,10 @@ import androidx.compose.ui.platform.UriHandler;
 import androidx.compose.ui.text.TextStyle;
 
 /* Shared body for several small composable lambdas; the index picks which one runs. */
-public final class ComposeContentLambda implements wf1 {
+public final class ComposeContentLambda implements Function2 {
     /**
      * The index is fixed at construction and never changes, so one instance always runs the same
-     * branch of i.
+     * branch of invoke.
      */
     public final int index;
 
@@ -31,7 +33,7 @@ public final class ComposeContentLambda implements wf1 {
      * the casts below throw ClassCastException.
      */
     @Override
-    public final Object i(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Unit unit = Unit.INSTANCE;
         // This is a local that starts false on every call. A case only ever sets it to true, so no
         // value carries over from an earlier invocation.
@@ -519,10 +521,10 @@ public final class ComposeContentLambda implements wf1 {
                         remembered = new wd(9, handler);
                         composer.updateRememberedValue(remembered);
                     }
-                    // This cast requires the remembered object to be an hf1, which the wd built
+                    // This cast requires the remembered object to be a Function0, which the wd built
                     // above must satisfy. Any other value stored in that slot would throw
                     // ClassCastException here.
-                    Buttons.outlinedButton((hf1) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
+                    Buttons.outlinedButton((Function0) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
                     String version = StringResources.formatString(R.string.settings_version, new Object[]{"0.7.0"}, composer);
                     TextStyle versionStyle = ((AppTypography) composer.k(textStyles)).bodySmall;
                     TextHelper.showText(version, null, ((AppColors) composer.k(colors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);

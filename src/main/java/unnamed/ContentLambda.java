@@ -22,6 +22,7 @@ import com.peldera.spicycrab.ui.weight.WeightUiState;
 import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
@@ -39,7 +40,7 @@ import java.util.List;
  * capturedA/capturedB hold the two values that body closed over. Their runtime types depend on
  * caseIndex, so a mismatched pair fails with ClassCastException at that body's casts.
  */
-public final class ContentLambda implements yf1 {
+public final class ContentLambda implements Function3 {
     public final int caseIndex;
     public final Object capturedA;
     public final Object capturedB;
@@ -51,7 +52,7 @@ public final class ContentLambda implements yf1 {
     }
 
     @Override
-    public final Object h(Object object, Object object2, Object object3) {
+    public final Object invoke(Object object, Object object2, Object object3) {
         int n = this.caseIndex;
         Modifier modifier = ModifierCompanion.INSTANCE;
         Object empty = ComposerCompanion.EMPTY;

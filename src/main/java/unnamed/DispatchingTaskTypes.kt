@@ -201,7 +201,7 @@ class ItemLayoutState(@JvmField val layoutInfo: LayoutInfo)
 class ItemProvider
 
 class LazyItemContentFactory(@JvmField val constraints: SizeConstraints, @JvmField val provider: ItemProvider) : ItemContentFactory {
-    override fun a(index: Int, key: Any?, contentType: Any?): wf1? = null
+    override fun a(index: Int, key: Any?, contentType: Any?): Function2<*, *, *>? = null
 }
 
 class ItemLayoutScope(@JvmField val state: ItemLayoutState, @JvmField val provider: ItemProvider, @JvmField val factory: ItemContentFactory)

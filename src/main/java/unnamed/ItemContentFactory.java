@@ -1,6 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 /** Compose's LazyLayoutItemContentFactory: the content of an item. */
 public interface ItemContentFactory {
-    wf1 a(int index, Object key, Object contentType);
+    Function2 a(int index, Object key, Object contentType);
 }

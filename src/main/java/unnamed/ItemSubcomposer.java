@@ -2,7 +2,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 /** Compose's SubcomposeMeasureScope: the measurables of a content under a key. */
 public interface ItemSubcomposer {
-    List r(wf1 content, Object key);
+    List r(Function2 content, Object key);
 }

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.security.InvalidAlgorithmParameterException;
@@ -200,7 +201,7 @@ public abstract class KeyedValueStore implements b04 {
     if (parts == null) {
       Object key = provider.b(index);
       Object type = provider.c(index);
-      wf1 content = source.J.a(index, key, type);
+      Function2 content = source.J.a(index, key, type);
       parts = source.K.r(content, key);
       sourceCache.h(index, parts);
     }

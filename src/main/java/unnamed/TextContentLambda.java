@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /** Composable lambdas over one text; the kind picks the body. 4: a message in a card, in the error colour. */
-public final class TextContentLambda implements yf1 {
+public final class TextContentLambda implements Function3 {
     public final String text;
     public final int kind;
 
@@ -15,7 +16,7 @@ public final class TextContentLambda implements yf1 {
     }
 
     @Override
-    public Object h(Object scope, Object composerArg, Object changedArg) {
+    public Object invoke(Object scope, Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         int changed = (Integer) changedArg;
         if (kind != 4) {

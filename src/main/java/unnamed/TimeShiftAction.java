@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TimeShiftAction implements hf1 {
+public final class TimeShiftAction implements Function0 {
     public final int mode;
     public final gb4 state;
 
@@ -12,7 +13,7 @@ public final class TimeShiftAction implements hf1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         int i = this.mode;
         gb4 target = this.state;

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** The node of CallbackNodeElement (obfuscated name): Z is its callback. */
 public final class q04 extends xj2 {
-    public hf1 Z;
+    public Function0 Z;
 
-    public q04(hf1 callback) {
+    public q04(Function0 callback) {
         this.Z = callback;
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import androidx.compose.ui.platform.UriHandler;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Merged no-argument lambdas; the kind picks the body. 9: open the privacy policy. */
-public final class wd implements hf1 {
+public final class wd implements Function0 {
     /**
      * The privacy policy's address is not in the first commit; this reserved example address
      * stands in for it.
@@ -21,7 +22,7 @@ public final class wd implements hf1 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 9:
                 ((UriHandler) captured).openUri(PRIVACY_POLICY_URL);
