@@ -3,20 +3,20 @@ package unnamed;
 import java.util.ArrayList;
 
 /**
- * a() forwards to getNavigator(); the other defaults do nothing except isScrollable, which returns
+ * navigator() forwards to getNavigator(); the other defaults do nothing except isScrollable, which returns
  * true.
  */
-public interface ContentHost extends az, di4 {
+public interface ContentHost extends NavigatorOwner, ContentHostBase {
     @Override
-    default n00 a() {
+    default ContentNavigator navigator() {
         return getNavigator();
     }
 
-    d00 getAdapter();
+    ContentHostAdapter getAdapter();
 
-    n00 getNavigator();
+    ContentNavigator getNavigator();
 
-    hs2 getState();
+    ContentHostState getState();
 
     default void setLoading(boolean loading) {
     }
@@ -24,15 +24,15 @@ public interface ContentHost extends az, di4 {
     default void setSwipeEnabled(boolean enabled) {
     }
 
-    default xz getDefaultStyle() {
-        return a00.a;
+    default ContentStyle getDefaultStyle() {
+        return DefaultContentStyle.INSTANCE;
     }
 
     void addItems(ArrayList items);
 
     void removeItems(ArrayList items);
 
-    default void onItemSelected(zz item) {
+    default void onItemSelected(ContentItem item) {
     }
 
     default boolean isScrollable() {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state a ContentHost reports (ContentHost.getState()). */
+public interface ContentHostState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The navigator of a ContentHost (ContentHost.getNavigator()). */
+public interface ContentNavigator {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The style of a ContentHost (ContentHost.getDefaultStyle()). */
+public interface ContentStyle {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Unidentified type of ContentHost (obfuscated name). */
-public interface hs2 {
-}
