@@ -92,10 +92,10 @@ public final class EncryptThenMacAead implements h4 {
                 cipher.a(payload, offset, payload.length - offset, plaintext, 0, iv, false);
                 return plaintext;
             }
-            hj0.w("ciphertext too short");
+            Throwers.generalSecurity("ciphertext too short");
             return null;
         }
-        hj0.w("ciphertext too short");
+        Throwers.generalSecurity("ciphertext too short");
         return null;
     }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.collection.IntObjectMap;
+import androidx.collection.IntObjectMapKt;
+import androidx.collection.MutableIntObjectMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -17,10 +20,10 @@ import java.util.Set;
 
 /**
  * The constructor fixes the runtime type of store, and each method casts it to what it needs (Map,
- * ArrayList or ll2). Calling a method on an instance built for another kind throws
+ * ArrayList or MutableIntObjectMap). Calling a method on an instance built for another kind throws
  * ClassCastException.
  */
-public abstract class KeyedValueStore implements b04 {
+public abstract class KeyedValueStore implements StringValuesBuilder {
   public final Object store;
 
   /** Picks the kind of backing object from kind; anything not listed gets a list. */
@@ -28,18 +31,18 @@ public abstract class KeyedValueStore implements b04 {
     switch (kind) {
       case 2:
         {
-          ll2 empty = jx1.a;
-          store = new ll2();
+          IntObjectMap empty = IntObjectMapKt.emptyIntObjectMap();
+          store = new MutableIntObjectMap();
           return;
         }
       case 3:
-        store = new gc(11);
+        store = new SizedStore(11);
         return;
       case 4:
         store = new Object();
         return;
       case 5:
-        store = new z20();
+        store = new EmptyStore();
         return;
       case 6:
         store = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -58,7 +61,7 @@ public abstract class KeyedValueStore implements b04 {
    * @return read-only view of all entries
    */
   @Override
-  public Set<Map.Entry<String, List<String>>> b() {
+  public Set<Map.Entry<String, List<String>>> entries() {
     Set<Map.Entry<String, List<String>>> entries = ((Map<String, List<String>>) store).entrySet();
     // The getClass() calls only force a NullPointerException on null. The returned set is a view,
     // so later changes to the map show through it.
@@ -115,7 +118,7 @@ public abstract class KeyedValueStore implements b04 {
 
   /** Appends all values to the values of this key. */
   @Override
-  public void d(String key, Iterable values) {
+  public void appendAll(String key, Iterable values) {
     key.getClass();
     values.getClass();
     // The list is created before any value is checked. An empty values still adds the key with an
@@ -142,11 +145,11 @@ public abstract class KeyedValueStore implements b04 {
    * Searches the children of group for target, descending into nested groups, and records each
    * step of the path when it is found. A group without children counts as found.
    */
-  public boolean findChild(int index, gh1 group, Object target) {
+  public boolean findChild(int index, GroupSourceInformation group, Object target) {
     // On a match, record runs once per nesting level, innermost first, so a target two groups deep
     // adds two entries. Only the null-children case records the caller's index; the others record
     // 0.
-    ArrayList children = group.a;
+    ArrayList children = group.groups;
     if (children == null) {
       record(index, group, null);
       return true;
@@ -154,19 +157,19 @@ public abstract class KeyedValueStore implements b04 {
     int size = children.size();
     for (int i = 0; i < size; i++) {
       Object child = children.get(i);
-      if (child instanceof zg1) {
+      if (child instanceof SourceAnchor) {
         if (child == target) {
           record(0, group, child);
           return true;
         }
       } else {
-        if (!(child instanceof gh1)) {
-          // Any child that is neither zg1 nor gh1 ends the whole search with false after hj0.q,
-          // even if a later child would match.
-          hj0.q(child, "Unexpected child source info ");
+        if (!(child instanceof GroupSourceInformation)) {
+          // Any child that is neither a SourceAnchor nor a GroupSourceInformation ends the whole
+          // search with false after Throwers.error, even if a later child would match.
+          Throwers.error(child, "Unexpected child source info ");
           return false;
         }
-        if (findChild(index, (gh1) child, target)) {
+        if (findChild(index, (GroupSourceInformation) child, target)) {
           record(0, group, child);
           return true;
         }
@@ -179,42 +182,42 @@ public abstract class KeyedValueStore implements b04 {
    * Only index reaches the stored entry; group and child are not kept. store must be an ArrayList
    * here.
    */
-  public void record(int index, gh1 group, Object child) {
-    rb0 entry = new rb0(index, null, null);
+  public void record(int index, GroupSourceInformation group, Object child) {
+    RecordedEntry entry = new RecordedEntry(index, null, null);
     ((ArrayList) store).add(entry);
   }
 
   /** Returns the list cached for index, building it from source and caching it when missing. */
-  public List itemsFor(b82 source, int index, long value) {
-    ll2 cache = (ll2) store;
+  public List itemsFor(LazyLayoutMeasureScope source, int index, long value) {
+    MutableIntObjectMap cache = (MutableIntObjectMap) store;
     // A hit ignores value: once an index is cached, later calls get the list built from the first
     // call's value.
-    List cached = (List) cache.b(index);
+    List cached = (List) cache.get(index);
     if (cached != null) {
       return cached;
     }
-    y72 provider = source.L;
-    ll2 sourceCache = source.M;
-    // source.M caches the parts per index without value, so a miss here still skips rebuilding
-    // parts that source already holds.
-    List parts = (List) sourceCache.b(index);
+    LazyLayoutItemProvider provider = source.itemProvider;
+    MutableIntObjectMap sourceCache = source.partsCache;
+    // source.partsCache caches the parts per index without value, so a miss here still skips
+    // rebuilding parts that source already holds.
+    List parts = (List) sourceCache.get(index);
     if (parts == null) {
-      Object key = provider.b(index);
-      Object type = provider.c(index);
-      Function2 content = source.J.a(index, key, type);
-      parts = source.K.r(content, key);
-      sourceCache.h(index, parts);
+      Object key = provider.getKey(index);
+      Object type = provider.getContentType(index);
+      Function2 content = source.contentFactory.a(index, key, type);
+      parts = source.subcomposer.r(content, key);
+      sourceCache.set(index, parts);
     }
     int size = parts.size();
     ArrayList results = new ArrayList<>(size);
     for (int i = 0; i < size; i++) {
-      results.add(((hh2) parts.get(i)).e(value));
+      results.add(((ItemMeasurable) parts.get(i)).measure(value));
     }
-    cache.h(index, results);
+    cache.set(index, results);
     return results;
   }
 
-  public void recordIfMatching(int index, Object value, gh1 group, Object child) {
+  public void recordIfMatching(int index, Object value, GroupSourceInformation group, Object child) {
     // Records only when value is Composer.Empty, and child is never used.
     if (!Intrinsics.areEqual(value, Composer.Companion.getEmpty())) {
       return;
@@ -222,35 +225,35 @@ public abstract class KeyedValueStore implements b04 {
     record(index, group, null);
   }
 
-  public abstract void validate(y0 value) throws InvalidAlgorithmParameterException;
+  public abstract void validate(StoreValue value) throws InvalidAlgorithmParameterException;
 
-  public abstract void attach(za2 entry);
+  public abstract void attach(StoreEntry entry);
 
-  public abstract void bind(cq3 target);
+  public abstract void bind(StoreTarget target);
 
   public abstract void start();
 
-  public abstract y0 derive(y0 value);
+  public abstract StoreValue derive(StoreValue value);
 
   public abstract void finish();
 
-  public abstract sa2 currentState();
+  public abstract KeyedStoreState currentState();
 
   public abstract Object getValue();
 
   public abstract Object getTarget();
 
-  public abstract y0 parse(pv data) throws fz1;
+  public abstract StoreValue parse(StoreValueData data) throws InvalidProtocolException;
 
-  public abstract jf1 resolve(cq3 target);
+  public abstract jf1 resolve(StoreTarget target);
 
-  public abstract void detach(za2 entry);
+  public abstract void detach(StoreEntry entry);
 
-  public abstract void accept(u30 item);
+  public abstract void accept(StoreItem item);
 
   public abstract void push(Object item);
 
-  public abstract void update(hd4 item);
+  public abstract void update(StoreUpdate item);
 
   public abstract void reset();
 }

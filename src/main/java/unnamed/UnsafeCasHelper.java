@@ -30,7 +30,7 @@ public final class UnsafeCasHelper extends me4 {
                 try {
                     found = (Unsafe) AccessController.doPrivileged(new o0(0));
                 } catch (PrivilegedActionException e) {
-                    od3.o("Could not initialize intrinsics", e.getCause());
+                    Throwers.runtime("Could not initialize intrinsics", e.getCause());
                     // When both ways of obtaining Unsafe fail, the field offsets are never
                     // resolved.
                     break initialize;

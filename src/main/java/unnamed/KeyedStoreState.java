@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The state KeyedValueStore.currentState() reports. */
+public interface KeyedStoreState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A leaf child of a GroupSourceInformation. */
+public interface SourceAnchor {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An entry KeyedValueStore attaches and detaches. */
+public interface StoreEntry {
+}

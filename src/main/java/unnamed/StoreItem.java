@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An item KeyedValueStore accepts. */
+public interface StoreItem {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What KeyedValueStore binds and resolves a function for. */
+public interface StoreTarget {
+}

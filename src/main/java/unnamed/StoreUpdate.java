@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An update KeyedValueStore applies. */
+public interface StoreUpdate {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A value KeyedValueStore validates, derives and parses. */
+public interface StoreValue {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A type of KeyedValueStore's abstract members (obfuscated, unidentified). */
-public interface za2 {
-}
