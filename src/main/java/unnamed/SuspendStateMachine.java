@@ -1,17 +1,20 @@
 package unnamed;
 
-public final class SuspendStateMachine extends jg0 {
-    public yd3 savedState;
-    public ma1 savedValue;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine extends ContinuationImpl {
+    public SuspendSavedState savedState;
+    public SuspendSavedValue savedValue;
     public Object result;
     public int label;
 
-    public SuspendStateMachine(ig0 continuation) {
+    public SuspendStateMachine(Continuation continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object v(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets only the sign bit and keeps the low bits: label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The first local a SuspendStateMachine saves across a suspension. */
+public interface SuspendSavedState {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The second local a SuspendStateMachine saves across a suspension. */
+public interface SuspendSavedValue {
+}
