@@ -8,24 +8,24 @@ import java.util.Arrays;
  * Output is IV, then ciphertext, then tag; the tag covers associated data, IV plus ciphertext, and
  * the associated data length in bits.
  */
-public final class EncryptThenMacAead implements h4 {
-    public final f5 streamCipher;
-    public final ue2 macPrimitive;
+public final class EncryptThenMacAead implements Aead {
+    public final IndCpaCipher streamCipher;
+    public final Mac macPrimitive;
     public final int tagSize;
 
     /**
      * tagSize must equal the length of the tags macPrimitive produces, because decryption takes
      * exactly that many trailing bytes as the tag.
      */
-    public EncryptThenMacAead(f5 streamCipher, ue2 macPrimitive, int tagSize) {
+    public EncryptThenMacAead(IndCpaCipher streamCipher, Mac macPrimitive, int tagSize) {
         this.streamCipher = streamCipher;
         this.macPrimitive = macPrimitive;
         this.tagSize = tagSize;
     }
 
     @Override
-    public final byte[] a(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
-        f5 cipher = this.streamCipher;
+    public final byte[] encrypt(byte[] plaintext, byte[] associatedData) throws GeneralSecurityException {
+        IndCpaCipher cipher = this.streamCipher;
         cipher.getClass();
         int length = plaintext.length;
         int ivSize = cipher.b;
@@ -36,7 +36,7 @@ public final class EncryptThenMacAead implements h4 {
             throw new GeneralSecurityException(cx.f("plaintext length can not exceed ", maxLength));
         }
         byte[] ciphertext = new byte[plaintext.length + ivSize];
-        byte[] iv = ka3.a(ivSize);
+        byte[] iv = RandomUtils.randomBytes(ivSize);
         System.arraycopy(iv, 0, ciphertext, 0, ivSize);
         cipher.a(plaintext, 0, plaintext.length, ciphertext, cipher.b, iv, true);
         // Null associated data is treated as empty here and in decryption, so both sides build the
@@ -53,13 +53,13 @@ public final class EncryptThenMacAead implements h4 {
         // Associated data length in bits, as an 8-byte big-endian value.
         macInput[2] = Arrays.copyOf(buffer.putLong(associatedLength * 8L).array(), 8);
         output[0] = ciphertext;
-        byte[] macData = eq4.l(macInput);
-        output[1] = this.macPrimitive.b(macData);
-        return eq4.l(output);
+        byte[] macData = Bytes.concat(macInput);
+        output[1] = this.macPrimitive.computeMac(macData);
+        return Bytes.concat(output);
     }
 
     @Override
-    public final byte[] b(byte[] ciphertext, byte[] associatedData) {
+    public final byte[] decrypt(byte[] ciphertext, byte[] associatedData) {
         int length = ciphertext.length;
         int tagSize = this.tagSize;
         if (length >= tagSize) {
@@ -74,10 +74,10 @@ public final class EncryptThenMacAead implements h4 {
             macInput[0] = associatedData;
             macInput[1] = payload;
             macInput[2] = Arrays.copyOf(buffer.putLong(associatedLength * 8L).array(), 8);
-            byte[] macData = eq4.l(macInput);
+            byte[] macData = Bytes.concat(macInput);
             // The tag is checked over the IV and ciphertext before any decryption takes place.
-            this.macPrimitive.a(tag, macData);
-            f5 cipher = this.streamCipher;
+            this.macPrimitive.verifyMac(tag, macData);
+            IndCpaCipher cipher = this.streamCipher;
             cipher.getClass();
             int payloadLength = payload.length;
             int ivSize = cipher.b;

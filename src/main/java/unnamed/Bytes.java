@@ -1,11 +1,11 @@
 package unnamed;
 
-/** Tink's Bytes.concat under its recovered short name. */
-public final class eq4 {
-    private eq4() {
+/** Tink's Bytes.concat: the chunks joined into one array. */
+public final class Bytes {
+    private Bytes() {
     }
 
-    public static byte[] l(byte[][] chunks) {
+    public static byte[] concat(byte[][] chunks) {
         int length = 0;
         for (byte[] chunk : chunks) {
             length += chunk.length;
