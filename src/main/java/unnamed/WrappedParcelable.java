@@ -2,17 +2,17 @@ package unnamed;
 
 import android.os.Parcelable;
 
-public final class WrappedParcelable extends l93 {
+public final class WrappedParcelable extends ProtoParcelable {
 
-    public static final Parcelable.Creator<WrappedParcelable> CREATOR = new l3(17);
-    public final rf3 source;
+    public static final Parcelable.Creator<WrappedParcelable> CREATOR = new ProtoParcelableCreator(17);
+    public final WrappedMessage source;
 
-    public WrappedParcelable(rf3 source) {
+    public WrappedParcelable(WrappedMessage source) {
         this.source = source;
     }
 
     @Override
-    public final x0 a() {
+    public final ProtoMessage getProto() {
         return this.source;
     }
 }

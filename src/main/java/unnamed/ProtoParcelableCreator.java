@@ -3,11 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** The parcel creators of the Health Connect client's parcelables (obfuscated name); kind 17 is WrappedParcelable's, whose message type is not in the tree. */
-public final class l3 implements Parcelable.Creator {
+/** The parcel creators of the Health Connect client's parcelables, by kind (17: WrappedParcelable's); none reads a parcel. */
+public final class ProtoParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
-    public l3(int kind) {
+    public ProtoParcelableCreator(int kind) {
         this.kind = kind;
     }
 

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The Health Connect proto message a WrappedParcelable carries. */
+public abstract class WrappedMessage implements ProtoMessage {
+}
