@@ -1,5 +1,5 @@
 package unnamed;
 
-public interface OnEventCallback extends uq0 {
-    void onDispatch(ob1 event);
+public interface OnEventCallback extends EventCallback {
+    void onDispatch(DispatchedEvent event);
 }

@@ -4,9 +4,9 @@ import kotlinx.serialization.KSerializer;
 
 public final class SerializerHolder {
     /**
-     * The holder keeps no state of its own and returns whatever s02.a holds.
+     * The holder keeps no state of its own and returns whatever SerializerSlot.serializer holds.
      */
     public final KSerializer serializer() {
-        return s02.a;
+        return SerializerSlot.serializer;
     }
 }

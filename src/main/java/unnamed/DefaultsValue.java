@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The value Defaults.DEFAULT holds. */
+public final class DefaultsValue {
+}

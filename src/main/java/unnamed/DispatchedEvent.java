@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An event OnEventCallback.onDispatch receives. */
+public interface DispatchedEvent {
+}

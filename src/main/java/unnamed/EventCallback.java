@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback for events; OnEventCallback is one. */
+public interface EventCallback {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Unidentified event type of OnEventCallback (obfuscated name). */
-public interface ob1 {
-}

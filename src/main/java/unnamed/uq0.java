@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Unidentified supertype of OnEventCallback (obfuscated name). */
-public interface uq0 {
-}
