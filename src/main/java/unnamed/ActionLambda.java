@@ -33,7 +33,7 @@ import java.util.concurrent.locks.ReentrantLock;
  * Each instance runs one of several function references; id picks the branch in m, and each
  * branch casts the receiver K to its own fixed type, so id and receiver must be created together.
  */
-public final class ActionLambda extends ig1 implements jf1 {
+public final class ActionLambda extends FunctionReference implements UnaryLambda {
     // Selects which of the function references this instance runs.
     public final int id;
 
@@ -51,7 +51,7 @@ public final class ActionLambda extends ig1 implements jf1 {
      * returns a new zs2, and 25 returns whether the key event was handled.
      */
     @Override
-    public final Object m(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.id) {
             case 0:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
@@ -424,7 +424,7 @@ public final class ActionLambda extends ig1 implements jf1 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                jf1 callback = (jf1) obj;
+                UnaryLambda callback = (UnaryLambda) obj;
                 ((c64) this.K).b.a(callback);
                 return Unit.INSTANCE;
             case 25:
@@ -491,13 +491,13 @@ public final class ActionLambda extends ig1 implements jf1 {
                         o2 action = new o2(command, textInput, result, 14);
                         i84 current = textInput.c;
                         m74 change = new m74(current, textInput.g, textInput.a.d(), inputState);
-                        action.m(change);
+                        action.invoke(change);
                         boolean sameSelection = e94.b(change.f, current.b);
                         jh changedText = change.g;
                         // A new value is pushed only when the selection or the text actually
                         // changed.
                         if (!sameSelection || !Intrinsics.areEqual(changedText, current.a)) {
-                            textInput.j.m(i84.a(current, changedText, change.f, 4));
+                            textInput.j.invoke(i84.a(current, changedText, change.f, 4));
                         }
                         textInput.h.e = true;
                         // The event counts as handled only if result.J is still true after the

@@ -190,9 +190,9 @@ class c64 {
     @JvmField val b = Registry()
 
     class Registry {
-        private val callbacks = ArrayList<jf1>()
+        private val callbacks = ArrayList<UnaryLambda>()
 
-        fun a(callback: jf1) {
+        fun a(callback: UnaryLambda) {
             callbacks.add(callback)
         }
     }
@@ -270,12 +270,12 @@ object e94 {
 }
 
 /** Runs a key command on the prepared selection and records whether it was handled. */
-class o2(@JvmField val command: m22, @JvmField val input: i74, @JvmField val handled: ud3, @JvmField val kind: Int) : jf1 {
-    override fun m(argument: Any?): Any? = Unit
+class o2(@JvmField val command: m22, @JvmField val input: i74, @JvmField val handled: ud3, @JvmField val kind: Int) : UnaryLambda {
+    override fun invoke(argument: Any?): Any? = Unit
 }
 
 /** The key input of a legacy text field. */
-abstract class i74(@JvmField val a: LayoutState, @JvmField val j: jf1) {
+abstract class i74(@JvmField val a: LayoutState, @JvmField val j: UnaryLambda) {
     @JvmField val f = d94()
     @JvmField var d = true
     @JvmField val i = ao0()

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Kotlin's CallableReference: a reference to a function of a receiver (ig1 and its subclasses). */
+/** Kotlin's CallableReference: a reference to a function of a receiver (FunctionReference and its subclasses). */
 public interface CallableRef {
 }

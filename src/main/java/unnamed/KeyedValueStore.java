@@ -245,7 +245,7 @@ public abstract class KeyedValueStore implements StringValuesBuilder {
 
   public abstract StoreValue parse(StoreValueData data) throws InvalidProtocolException;
 
-  public abstract jf1 resolve(StoreTarget target);
+  public abstract UnaryLambda resolve(StoreTarget target);
 
   public abstract void detach(StoreEntry entry);
 

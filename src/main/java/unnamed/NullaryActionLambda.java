@@ -24,7 +24,7 @@ import java.time.YearMonth;
  * kind casts the receiver to its own type, so a receiver of another type throws
  * ClassCastException. Kinds 19 and 20 do the same thing, as do 25, 26 and every kind above 28.
  */
-public final class NullaryActionLambda extends ig1 implements ActionCallback {
+public final class NullaryActionLambda extends FunctionReference implements ActionCallback {
     public final int kind;
 
     public NullaryActionLambda(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind) {

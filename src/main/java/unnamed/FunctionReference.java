@@ -3,12 +3,12 @@ package unnamed;
 import java.util.Objects;
 
 /**
- * A compiled method reference (Kotlin's FunctionReferenceImpl) as the merged reference classes
- * build it: arity, flags, owner, receiver, name, signature. K (and receiver) is the bound receiver;
- * two references are equal when they name the same method on the same receiver, as Kotlin's are.
- * (Java cannot extend FunctionReferenceImpl beside a FunctionN interface.)
+ * A method reference, as Kotlin's FunctionReferenceImpl describes one: arity, flags, owner,
+ * receiver, name, signature. K (and receiver) is the bound receiver; two references are equal when
+ * they name the same method on the same receiver, as Kotlin's are. (Java cannot extend
+ * FunctionReferenceImpl beside a FunctionN interface.)
  */
-public abstract class ig1 implements CallableRef {
+public abstract class FunctionReference implements CallableRef {
     public final int arity;
     public final int flags;
     public final Class owner;
@@ -17,7 +17,7 @@ public abstract class ig1 implements CallableRef {
     public final String name;
     public final String signature;
 
-    public ig1(int arity, int flags, Class owner, Object receiver, String name, String signature) {
+    public FunctionReference(int arity, int flags, Class owner, Object receiver, String name, String signature) {
         this.arity = arity;
         this.flags = flags;
         this.owner = owner;
@@ -32,10 +32,10 @@ public abstract class ig1 implements CallableRef {
         if (this == other) {
             return true;
         }
-        if (!(other instanceof ig1)) {
+        if (!(other instanceof FunctionReference)) {
             return false;
         }
-        ig1 that = (ig1) other;
+        FunctionReference that = (FunctionReference) other;
         return owner == that.owner && name.equals(that.name) && signature.equals(that.signature)
                 && flags == that.flags && Objects.equals(receiver, that.receiver);
     }
