@@ -6,10 +6,10 @@ import java.security.PrivilegedActionException;
 import sun.misc.Unsafe;
 
 /**
- * Compare-and-swap access to the J, K and L fields of r0 and the a and b fields of q0, using
- * offsets resolved once when the class loads.
+ * Compare-and-swap access to the value, listeners and waiters fields of AbstractFuture and the
+ * thread and next fields of Waiter, using offsets resolved once when the class loads.
  */
-public final class UnsafeCasHelper extends me4 {
+public final class UnsafeCasHelper extends AtomicHelper {
     // All of these stay unset when Unsafe cannot be obtained.
     public static Unsafe unsafe;
     public static long waitersOffset;
@@ -28,7 +28,7 @@ public final class UnsafeCasHelper extends me4 {
                 found = Unsafe.getUnsafe();
             } catch (SecurityException securityException) {
                 try {
-                    found = (Unsafe) AccessController.doPrivileged(new o0(0));
+                    found = (Unsafe) AccessController.doPrivileged(new FindUnsafeAction(0));
                 } catch (PrivilegedActionException e) {
                     Throwers.runtime("Could not initialize intrinsics", e.getCause());
                     // When both ways of obtaining Unsafe fail, the field offsets are never
@@ -37,16 +37,16 @@ public final class UnsafeCasHelper extends me4 {
                 }
             }
             try {
-                waitersOffset = found.objectFieldOffset(r0.class.getDeclaredField("L"));
-                listenersOffset = found.objectFieldOffset(r0.class.getDeclaredField("K"));
-                stateOffset = found.objectFieldOffset(r0.class.getDeclaredField("J"));
-                threadOffset = found.objectFieldOffset(q0.class.getDeclaredField("a"));
-                nextOffset = found.objectFieldOffset(q0.class.getDeclaredField("b"));
+                waitersOffset = found.objectFieldOffset(AbstractFuture.class.getDeclaredField("waiters"));
+                listenersOffset = found.objectFieldOffset(AbstractFuture.class.getDeclaredField("listeners"));
+                stateOffset = found.objectFieldOffset(AbstractFuture.class.getDeclaredField("value"));
+                threadOffset = found.objectFieldOffset(Waiter.class.getDeclaredField("thread"));
+                nextOffset = found.objectFieldOffset(Waiter.class.getDeclaredField("next"));
                 // unsafe is assigned only after all five offsets resolve, so a non-null unsafe
                 // means every offset is valid.
                 unsafe = found;
             } catch (Exception e2) {
-                Object sentinel = ha4.a;
+                Object sentinel = Sentinel.INSTANCE;
                 // Reflection failures are rethrown, with checked ones wrapped, so the class fails
                 // to initialise.
                 if (!(e2 instanceof RuntimeException)) {
@@ -61,17 +61,17 @@ public final class UnsafeCasHelper extends me4 {
      * This is a plain write with no compare step.
      */
     @Override
-    public final void H(q0 waiter, q0 next) {
+    public final void putNext(Waiter waiter, Waiter next) {
         unsafe.putObject(waiter, nextOffset, next);
     }
 
     @Override
-    public final void I(q0 waiter, Thread thread) {
+    public final void putThread(Waiter waiter, Thread thread) {
         unsafe.putObject(waiter, threadOffset, thread);
     }
 
     @Override
-    public final boolean l(r0 future, j0 expect, j0 update) {
+    public final boolean casListeners(AbstractFuture future, Listener expect, Listener update) {
         // The loop retries while the field still holds expect, so a spurious failure is not
         // reported; it returns false once another value is seen.
         while (true) {
@@ -87,7 +87,7 @@ public final class UnsafeCasHelper extends me4 {
     }
 
     @Override
-    public final boolean m(r0 future, Object expect, Object update) {
+    public final boolean casValue(AbstractFuture future, Object expect, Object update) {
         while (true) {
             Unsafe current = unsafe;
             long offset = stateOffset;
@@ -101,7 +101,7 @@ public final class UnsafeCasHelper extends me4 {
     }
 
     @Override
-    public final boolean n(r0 future, q0 expect, q0 update) {
+    public final boolean casWaiters(AbstractFuture future, Waiter expect, Waiter update) {
         while (true) {
             Unsafe current = unsafe;
             long offset = waitersOffset;
@@ -115,33 +115,33 @@ public final class UnsafeCasHelper extends me4 {
     }
 
     /**
-     * Swaps the listeners for the j0.d sentinel and returns the previous value; if j0.d is already
-     * set, it is returned without a write.
+     * Swaps the listeners for the Listener.TOMBSTONE sentinel and returns the previous value; if
+     * Listener.TOMBSTONE is already set, it is returned without a write.
      */
     @Override
-    public final j0 y(r0 future) {
-        j0 listeners;
+    public final Listener gasListeners(AbstractFuture future) {
+        Listener listeners;
         do {
-            listeners = future.K;
-            if (j0.d == listeners) {
+            listeners = future.listeners;
+            if (Listener.TOMBSTONE == listeners) {
                 return listeners;
             }
-        } while (!l(future, listeners, j0.d));
+        } while (!casListeners(future, listeners, Listener.TOMBSTONE));
         return listeners;
     }
 
     /**
-     * Same as y, but for the waiters and the q0.c sentinel.
+     * Same as gasListeners, but for the waiters and the Waiter.TOMBSTONE sentinel.
      */
     @Override
-    public final q0 z(r0 future) {
-        q0 waiters;
+    public final Waiter gasWaiters(AbstractFuture future) {
+        Waiter waiters;
         do {
-            waiters = future.L;
-            if (q0.c == waiters) {
+            waiters = future.waiters;
+            if (Waiter.TOMBSTONE == waiters) {
                 return waiters;
             }
-        } while (!n(future, waiters, q0.c));
+        } while (!casWaiters(future, waiters, Waiter.TOMBSTONE));
         return waiters;
     }
 }

@@ -5,11 +5,11 @@ import java.security.PrivilegedExceptionAction;
 
 import sun.misc.Unsafe;
 
-/** The privileged action that finds sun.misc.Unsafe by reflection (obfuscated name). */
-public final class o0 implements PrivilegedExceptionAction<Unsafe> {
+/** The privileged action that finds sun.misc.Unsafe by reflection. */
+public final class FindUnsafeAction implements PrivilegedExceptionAction<Unsafe> {
     public final int kind;
 
-    public o0(int kind) {
+    public FindUnsafeAction(int kind) {
         this.kind = kind;
     }
 
