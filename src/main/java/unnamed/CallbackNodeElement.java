@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-final class CallbackNodeElement extends ck2 {
+final class CallbackNodeElement extends ModifierNodeElementBase {
     public final Function0 source;
 
     public CallbackNodeElement(Function0 source) {
@@ -10,8 +10,8 @@ final class CallbackNodeElement extends ck2 {
     }
 
     @Override
-    public final xj2 c() {
-        return new q04(this.source);
+    public final ModifierNode createNode() {
+        return new CallbackNode(this.source);
     }
 
     /**
@@ -28,11 +28,11 @@ final class CallbackNodeElement extends ck2 {
     }
 
     /**
-     * Updates an existing node in place instead of creating a new one through c.
+     * Updates an existing node in place instead of creating a new one through createNode.
      */
     @Override
-    public final void g(xj2 node) {
-        ((q04) node).Z = this.source;
+    public final void updateNode(ModifierNode node) {
+        ((CallbackNode) node).callback = this.source;
     }
 
     @Override

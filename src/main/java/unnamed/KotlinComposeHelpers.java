@@ -8,7 +8,7 @@ public final class KotlinComposeHelpers {
     }
 
     /** The layout node a copied focus target node sits in (DelegatableNode.requireLayoutNode). */
-    public static LayoutNodeParent requireLayoutNode(ac1 node) {
+    public static LayoutNodeParent requireLayoutNode(FocusTargetNode node) {
         return node.layoutNode;
     }
 

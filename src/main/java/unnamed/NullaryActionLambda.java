@@ -71,7 +71,7 @@ public final class NullaryActionLambda extends FunctionReference implements Acti
                 ObjectSet objectSet = trackerState.targetNodes;
                 ObjectSet objectSet2 = trackerState.eventNodes;
                 NodeOwner nodeOwner = trackerState.owner;
-                ac1 activeNode = nodeOwner.getActiveNode();
+                FocusTargetNode activeNode = nodeOwner.getActiveNode();
                 final NodeFocusState nodeFocusState = NodeFocusState.Inactive;
                 // With no active node, nothing has focus, so every pending listener is told it is
                 // inactive.
@@ -120,7 +120,7 @@ public final class NullaryActionLambda extends FunctionReference implements Acti
                         if (!activeNode.J.W) {
                             PreconditionCheck.fail("visitAncestors called on an unattached node");
                         }
-                        xj2 node = activeNode.J;
+                        ModifierNode node = activeNode.J;
                         LayoutNodeParent ancestor = KotlinComposeHelpers.requireLayoutNode(activeNode);
                         // Counts nodes with bit 1024 passed so far on the walk up. Only listeners
                         // up to the first such node get the active node's own state. Listeners
@@ -206,7 +206,7 @@ public final class NullaryActionLambda extends FunctionReference implements Acti
                 trackerState.scheduled = false;
                 return unit;
             } else if (kind == 5) {
-                return ac1.W0(((ContentHolder) obj).target);
+                return FocusTargetNode.W0(((ContentHolder) obj).target);
             } else {
                 if (kind == 6) {
                     FoodEntryViewModel foodEntryViewModel = (FoodEntryViewModel) obj;

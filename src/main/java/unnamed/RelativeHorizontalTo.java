@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class RelativeHorizontalTo extends x03 {
+public final class RelativeHorizontalTo extends PathNodeBase {
     public final float dx;
 
     public RelativeHorizontalTo(float dx) {

@@ -43,15 +43,15 @@ interface NodeListener {
     fun onFocusEvent(state: NodeFocusState)
 }
 
-class NodeData(@JvmField val head: xj2, @JvmField val tail: xj2)
+class NodeData(@JvmField val head: ModifierNode, @JvmField val tail: ModifierNode)
 
 abstract class LayoutNodeParent(@JvmField val nodes: NodeData) {
     abstract fun getParentNode(): LayoutNodeParent?
 }
 
 /** A focus target node: J its own node, layoutNode the layout node it sits in. */
-abstract class ac1 : xj2() {
-    @JvmField var J: xj2 = this
+abstract class FocusTargetNode : ModifierNode() {
+    @JvmField var J: ModifierNode = this
     @JvmField var layoutNode: LayoutNodeParent? = null
 
     /** Its focus state. */
@@ -62,12 +62,12 @@ abstract class ac1 : xj2() {
 
     companion object {
         /** The focus target a holder names (kind 5). */
-        @JvmStatic fun W0(target: Any?): Any? = target as? ac1
+        @JvmStatic fun W0(target: Any?): Any? = target as? FocusTargetNode
     }
 }
 
-abstract class NodeOwner(@JvmField val rootNode: ac1) {
-    abstract fun getActiveNode(): ac1?
+abstract class NodeOwner(@JvmField val rootNode: FocusTargetNode) {
+    abstract fun getActiveNode(): FocusTargetNode?
     abstract fun resetFocus()
 }
 
