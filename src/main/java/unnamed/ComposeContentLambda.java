@@ -87,7 +87,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 if (composer.P(changed & 1, active)) {
                     // The icon is built once and cached in a static field.
-                    ImageVector closeIcon = f61.D;
+                    ImageVector closeIcon = CloseIcon.icon;
                     if (closeIcon == null) {
                         ft1 builder = new ft1("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = nj4.a;
@@ -112,7 +112,7 @@ public final class ComposeContentLambda implements Function2 {
                         path.d();
                         ft1.a(builder, path.a, fill);
                         closeIcon = builder.b();
-                        f61.D = closeIcon;
+                        CloseIcon.icon = closeIcon;
                     }
                     String description = StringResources.stringResource(R.string.common_close, composer);
                     es1.a(closeIcon, description, null, e80.c, composer, 3072, 4);
@@ -513,18 +513,18 @@ public final class ComposeContentLambda implements Function2 {
                     UriHandler handler = (UriHandler) composer.k(CompositionLocalsKt.getLocalUriHandler());
                     boolean handlerChanged = composer.changedInstance(handler);
                     Object remembered = composer.rememberedValue();
-                    // A new wd is built only when changedInstance reports true for the handler or
-                    // when rememberedValue() returns ComposerCompanion.EMPTY. Otherwise the object
-                    // from the earlier call is reused, so outlinedButton gets the same instance
-                    // across calls while both stay false.
+                    // A new PrivacyPolicyAction is built only when changedInstance reports true for
+                    // the handler or when rememberedValue() returns ComposerCompanion.EMPTY.
+                    // Otherwise the object from the earlier call is reused, so outlinedButton gets
+                    // the same instance across calls while both stay false.
                     if (handlerChanged || remembered == ComposerCompanion.EMPTY) {
-                        remembered = new wd(9, handler);
+                        remembered = new PrivacyPolicyAction(9, handler);
                         composer.updateRememberedValue(remembered);
                     }
-                    // This cast requires the remembered object to be a Function0, which the wd built
-                    // above must satisfy. Any other value stored in that slot would throw
-                    // ClassCastException here.
-                    Buttons.outlinedButton((Function0) remembered, null, false, null, null, null, null, eo0.b, composer, 805306368, 510);
+                    // This cast requires the remembered object to be a Function0, which the
+                    // PrivacyPolicyAction built above must satisfy. Any other value stored in that
+                    // slot would throw ClassCastException here.
+                    Buttons.outlinedButton((Function0) remembered, null, false, null, null, null, null, PrivacyPolicyLabel.CONTENT, composer, 805306368, 510);
                     String version = StringResources.formatString(R.string.settings_version, new Object[]{"0.7.0"}, composer);
                     TextStyle versionStyle = ((AppTypography) composer.k(textStyles)).bodySmall;
                     TextHelper.showText(version, null, ((AppColors) composer.k(colors)).mutedText, 0L, null, 0L, null, 0L, 0, false, 0, 0, versionStyle, composer, 0, 0, 131066);
