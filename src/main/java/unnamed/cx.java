@@ -1,6 +1,6 @@
 package unnamed;
 
-/** String-building outlines under a recovered short name. */
+/** Small shared calls: a prefix joined with an int, a float appended with an end char, a composable content run in its node. */
 public final class cx {
     private cx() {
     }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 
-/** material3 Icon(imageVector, contentDescription, modifier, tint): the recovered positions are the real ones. */
+/** material3 Icon(imageVector, contentDescription, modifier, tint), callable from Java with a plain long tint. */
 @Composable
 fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null,
       tint: Long = LocalContentColor.current.value.toLong()) {

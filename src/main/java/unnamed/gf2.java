@@ -4,7 +4,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.outlined.PhotoCameraKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
-/** Obfuscated holder: the lazily built Outlined.Keyboard icon and the photo icon of the food screen. */
+/** The lazily built Outlined.Keyboard icon and the photo icon of the food screen. */
 public final class gf2 {
     private gf2() {
     }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Obfuscated holder: the default path fill type of the material icons, PathFillType.NonZero (0). */
+/** The default path fill type of the material icons, PathFillType.NonZero (0). */
 public final class nj4 {
     private nj4() {
     }

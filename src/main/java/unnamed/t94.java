@@ -3,8 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * Obfuscated holder of a composable that ComposeContentLambda case 15 calls. Its body is not in the
- * tree, and nothing constructs that case.
+ * A composable that ComposeContentLambda case 15 calls. Its body is not available here, and
+ * nothing constructs that case.
  */
 public final class t94 {
     private t94() {
