@@ -70,7 +70,7 @@ public final class ImageOptions {
         int hashCode = (this.config.hashCode() + (this.context.hashCode() * 31)) * 31;
         ColorSpace colorSpace = this.colorSpace;
         int hashCode2 = (this.scale.hashCode() + ((this.sizeResolver.hashCode() + ((hashCode + (colorSpace != null ? colorSpace.hashCode() : 0)) * 31)) * 31)) * 31;
-        int flagsHash = HashHelper.mixBoolean(HashHelper.mixBoolean(HashHelper.mixBoolean(hashCode2, 31, this.allowInexactSize), 31, this.premultipliedAlpha), 31, this.allowHardware);
+        int flagsHash = HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(hashCode2, 31, this.allowInexactSize), 31, this.premultipliedAlpha), 31, this.allowHardware);
         String key = this.diskCacheKey;
         return this.networkCachePolicy.hashCode() + ((this.diskCachePolicy.hashCode() + ((this.memoryCachePolicy.hashCode() + ((this.parameters.entryMap.hashCode() + ((this.tags.tagMap.hashCode() + ((((flagsHash + (key == null ? 0 : key.hashCode())) * 31) + Arrays.hashCode(this.headers.namesAndValues)) * 31)) * 31)) * 31)) * 31)) * 31);
     }

@@ -50,6 +50,6 @@ public final class WindowFlags {
 
     @Override
     public final int hashCode() {
-        return (HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(this.flags * 31, 31, this.secureInherit), 31, this.enabledA), 31, this.enabledB), 31, this.enabledC), 31, false) + this.type) * 31;
+        return (HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(HashUtils.mixBoolean(this.flags * 31, 31, this.secureInherit), 31, this.enabledA), 31, this.enabledB), 31, this.enabledC), 31, false) + this.type) * 31;
     }
 }

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.Checks;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.ElementSerializerFactory;
-import unnamed.HashMix;
+import unnamed.HashUtils;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.IntSerializer;
 import kotlin.Lazy;
@@ -144,7 +144,7 @@ public final class BackupFile {
     public final int hashCode() {
         // Folds the fields in declaration order with multiplier 31. Any field added to equals must
         // also be added here.
-        return this.journal.hashCode() + HashMix.mixList(this.presets, HashMix.mixList(this.workouts, HashMix.mixList(this.weights, HashMix.mixList(this.foods, HashMix.mixList(this.fasts, (this.settings.hashCode() + HashMix.mixLong(Integer.hashCode(this.schemaVersion) * 31, 31, this.exportedAtEpoch)) * 31, 31), 31), 31), 31), 31);
+        return this.journal.hashCode() + HashUtils.mixList(this.presets, HashUtils.mixList(this.workouts, HashUtils.mixList(this.weights, HashUtils.mixList(this.foods, HashUtils.mixList(this.fasts, (this.settings.hashCode() + HashUtils.mixLong(Integer.hashCode(this.schemaVersion) * 31, 31, this.exportedAtEpoch)) * 31, 31), 31), 31), 31), 31);
     }
 
     @Override

@@ -9,7 +9,7 @@ import kotlinx.serialization.encoding.CompositeDecoder;
 import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.HashMixer;
+import unnamed.HashUtils;
 import unnamed.KotlinIntrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -176,7 +176,7 @@ public final class JournalEntry {
         // Each long is folded to an int by XOR of its two halves. For example, dateEpochDay
         // 0x100000002 gives 2 ^ 1 = 3, and 3 * 31 = 93. The hash uses the same three fields as
         // equals, so equal entries hash alike.
-        int hash = HashMixer.mixString(((int) (dateEpochDay ^ (dateEpochDay >>> 32))) * 31, 31, this.text);
+        int hash = HashUtils.mixString(((int) (dateEpochDay ^ (dateEpochDay >>> 32))) * 31, 31, this.text);
         long lastModified = this.lastModifiedEpoch;
         return hash + ((int) (lastModified ^ (lastModified >>> 32)));
     }

@@ -10,7 +10,7 @@ import kotlinx.serialization.encoding.CompositeEncoder;
 import kotlinx.serialization.internal.DoubleSerializer;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginHelperInterfacesKt;
-import unnamed.HashMixer;
+import unnamed.HashUtils;
 import unnamed.KotlinIntrinsics;
 import kotlinx.serialization.internal.LongSerializer;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
@@ -240,8 +240,8 @@ public final class WeightEntry {
     public final int hashCode() {
         // Long.hashCode folds each long as (int)(v ^ (v >>> 32)). The hash draws on the same six
         // fields as equals, and a null healthConnectId adds 0.
-        int longsHash = HashMixer.mixLong(HashMixer.mixLong(Long.hashCode(this.id) * 31, 31, this.timestampEpoch), 31, this.lastModifiedEpoch);
-        int hash = HashMixer.mixString(HashMixer.mixDouble(this.weightKg, longsHash, 31), 31, this.note);
+        int longsHash = HashUtils.mixLong(HashUtils.mixLong(Long.hashCode(this.id) * 31, 31, this.timestampEpoch), 31, this.lastModifiedEpoch);
+        int hash = HashUtils.mixString(HashUtils.mixDouble(this.weightKg, longsHash, 31), 31, this.note);
         String healthConnectId = this.healthConnectId;
         return hash + (healthConnectId == null ? 0 : healthConnectId.hashCode());
     }
