@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Runs the FAB copy UiHelpers.ActionCard again when its restart scope recomposes. */
+/** Runs the FAB composable UiHelpers.ActionCard again when its restart scope recomposes. */
 public final class ActionCardRestart implements Function2<Object, Object, Object> {
     private final ComposableContent text;
     private final ComposableContent icon;

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's CodedInputStream (Tink's copy). */
+/** protobuf-lite's CodedInputStream (Tink's shaded protobuf). */
 public interface CodedInput {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's DefaultInstanceBasedParser (the Health Connect client's copy). */
+/** protobuf-lite's DefaultInstanceBasedParser (the Health Connect client's shaded protobuf). */
 public final class DefaultParser implements MessageParser {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's DefaultInstanceBasedParser (Tink's copy). */
+/** protobuf-lite's DefaultInstanceBasedParser (Tink's shaded protobuf). */
 public final class DefaultProtoParser implements ProtoParser {
 }

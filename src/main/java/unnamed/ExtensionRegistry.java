@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's ExtensionRegistryLite (Tink's copy). */
+/** protobuf-lite's ExtensionRegistryLite (Tink's shaded protobuf). */
 public interface ExtensionRegistry {
 }

@@ -5,8 +5,8 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * protobuf-lite's GeneratedMessageLite as the Health Connect client's messages use it.
- * dynamicMethod takes a method kind (see Enums); parsing is the protobuf runtime's and is not
- * part of this copy.
+ * dynamicMethod takes a method kind (see Enums); parsing is left to the protobuf runtime
+ * (parseBytes here throws).
  */
 public abstract class GeneratedMessageBase {
     public static final int NEW_BUILDER = 5;

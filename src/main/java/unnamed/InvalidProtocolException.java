@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.IOException;
 
-/** protobuf-lite's InvalidProtocolBufferException (Tink's copy). */
+/** protobuf-lite's InvalidProtocolBufferException (Tink's shaded protobuf). */
 public class InvalidProtocolException extends IOException {
     public InvalidProtocolException(String message) {
         super(message);

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** protobuf-lite's RawMessageInfo: a message's field names and layout info (Tink's copy). */
+/** protobuf-lite's RawMessageInfo: a message's field names and layout info (Tink's shaded protobuf). */
 public final class MessageInfo {
     public final ProtoMessageBase defaultInstance;
     public final String info;

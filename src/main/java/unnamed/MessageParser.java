@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's Parser (the Health Connect client's copy). */
+/** protobuf-lite's Parser (the Health Connect client's shaded protobuf). */
 public interface MessageParser {
 }

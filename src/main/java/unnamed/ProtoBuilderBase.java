@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** protobuf-lite's GeneratedMessageLite.Builder (the Health Connect client's copy). */
+/** protobuf-lite's GeneratedMessageLite.Builder (the Health Connect client's shaded protobuf). */
 public abstract class ProtoBuilderBase {
     public final GeneratedMessageBase defaultInstance;
 

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * protobuf-lite's GeneratedMessageLite as Tink's messages use it. dynamicMethod takes a method
- * kind (see MethodKinds); parsing is the protobuf runtime's and is not part of this copy.
+ * kind (see MethodKinds); parsing is left to the protobuf runtime (parseMessage here throws).
  */
 public abstract class ProtoMessageBase {
     public static final int NEW_BUILDER = 5;

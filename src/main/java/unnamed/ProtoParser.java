@@ -1,5 +1,5 @@
 package unnamed;
 
-/** protobuf-lite's Parser (Tink's copy). */
+/** protobuf-lite's Parser (Tink's shaded protobuf). */
 public interface ProtoParser {
 }

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Runs the FAB copy UiHelpers.StyledContainer again when its restart scope recomposes. */
+/** Runs the FAB composable UiHelpers.StyledContainer again when its restart scope recomposes. */
 public final class StyledContainerRestart implements Function2<Object, Object, Object> {
     private final ActionCallback onClick;
     private final Modifier modifier;

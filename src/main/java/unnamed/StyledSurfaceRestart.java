@@ -7,7 +7,7 @@ import androidx.compose.ui.text.TextStyle;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-/** Runs the FAB copy UiHelpers.StyledSurface again when its restart scope recomposes. */
+/** Runs the FAB composable UiHelpers.StyledSurface again when its restart scope recomposes. */
 public final class StyledSurfaceRestart implements Function2<Object, Object, Object> {
     private final ActionCallback onClick;
     private final TextStyle textStyle;

@@ -13,7 +13,7 @@ public abstract class WindowInsetsCompatBase {
         this.source = source;
     }
 
-    /** Applies the insets set by type; this copy sets none by type. */
+    /** Applies the insets set by type; this base sets none by type. */
     public void applyPending() {
     }
 
