@@ -25,7 +25,7 @@ public final class DataPointUidMessage extends GeneratedMessageBase
     
     @Override
     public final Object dynamicMethod(final int n) {
-        switch (Enums.ordinalOf(n)) {
+        switch (MethodKinds.of(n)) {
             default: {
                 Failures.fail();
                 return null;

@@ -5,7 +5,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * protobuf-lite's GeneratedMessageLite as the Health Connect client's messages use it.
- * dynamicMethod takes a method kind (see Enums); parsing is left to the protobuf runtime
+ * dynamicMethod takes a method kind (see MethodKinds); parsing is left to the protobuf runtime
  * (parseBytes here throws).
  */
 public abstract class GeneratedMessageBase {
