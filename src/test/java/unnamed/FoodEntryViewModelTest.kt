@@ -90,7 +90,8 @@ class FoodEntryViewModelTest {
     assertFalse(capture.exists())
     vm.deleteEntry(saved)
     await { vm.recentEntries.value.takeIf { it.isEmpty() } }
-    assertFalse(image.exists())
+    // The file goes after the row, so the emptied list can show before it is gone.
+    await { true.takeIf { !image.exists() } }
   }
 
   @Test

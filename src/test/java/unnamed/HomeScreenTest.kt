@@ -53,9 +53,10 @@ class HomeScreenTest {
         val header = DateTimeFormatter.ofLocalizedDate(FormatStyle.FULL)
         compose.onNodeWithText(text(R.string.nav_home)).performClick()
         compose.onNodeWithText(day.dayOfMonth.toString()).performClick()
-        compose.onNodeWithText(day.format(header)).assertExists()
+        // The calendar state loads off the main thread, so each day's header is waited for.
+        compose.waitUntil(5_000) { shown(day.format(header)) }
         compose.onAllNodesWithText("<")[1].performScrollTo().performClick()
-        compose.onNodeWithText(day.minusDays(1).format(header)).assertExists()
+        compose.waitUntil(5_000) { shown(day.minusDays(1).format(header)) }
     }
 
     @Test
