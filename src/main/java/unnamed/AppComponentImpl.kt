@@ -59,8 +59,8 @@ class AppComponentImpl(@JvmField val context: Context) : AppComponent {
      * there it runs against stubs/' HealthConnectStandIn, unless a test installed its own client.
      */
     val healthConnectSync: HealthConnectSync by lazy {
-        if (Build.FINGERPRINT == "robolectric" && HealthConnectStatus.standIn == null) {
-            HealthConnectStatus.standIn = HealthConnectStandIn(context.packageName)
+        if (Build.FINGERPRINT == "robolectric" && HealthConnectStatus.clientOverride == null) {
+            HealthConnectStatus.clientOverride = HealthConnectStandIn(context.packageName)
         }
         HealthConnectSync(context, settingsStore, weightDao, workoutSessionDao)
     }

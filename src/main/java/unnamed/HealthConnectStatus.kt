@@ -19,20 +19,20 @@ object HealthConnectStatus {
      * container sets stubs/' HealthConnectStandIn under Robolectric); null: the real provider.
      */
     @JvmStatic
-    var standIn: HealthConnectClient? = null
+    var clientOverride: HealthConnectClient? = null
 
     fun sdkStatus(context: Context, providerPackageName: String): Int =
-        if (standIn != null) HealthConnectClient.SDK_AVAILABLE
+        if (clientOverride != null) HealthConnectClient.SDK_AVAILABLE
         else HealthConnectClient.getSdkStatus(context, providerPackageName)
 }
 
 /** The platform's Health Connect (API 34 and up). */
 fun ModernHealthClient(context: Context): HealthConnectClient =
-    HealthConnectStatus.standIn ?: HealthConnectClient.getOrCreate(context)
+    HealthConnectStatus.clientOverride ?: HealthConnectClient.getOrCreate(context)
 
 /** The Health Connect provider app [providerPackageName] (before API 34). */
 fun LegacyHealthClient(context: Context, providerPackageName: String): HealthConnectClient =
-    HealthConnectStatus.standIn ?: HealthConnectClient.getOrCreate(context, providerPackageName)
+    HealthConnectStatus.clientOverride ?: HealthConnectClient.getOrCreate(context, providerPackageName)
 
 object PermissionName {
     fun readPermission(recordType: KClass<out Record>): String = HealthPermission.getReadPermission(recordType)

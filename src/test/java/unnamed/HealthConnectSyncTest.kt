@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 class HealthConnectSyncTest {
     private val context: Application = ApplicationProvider.getApplicationContext()
     private val component = AppComponentImpl(context)
-    private val standIn = HealthConnectStandIn(context.packageName).also { HealthConnectStatus.standIn = it }
+    private val standIn = HealthConnectStandIn(context.packageName).also { HealthConnectStatus.clientOverride = it }
     private val sync = component.healthConnectSync
     private val store = component.settingsStore
     private val hourAgo = Instant.now().minus(1, ChronoUnit.HOURS)

@@ -108,7 +108,7 @@ class SettingsScreenTest {
 
     @Test
     fun syncNowImportsFromHealthConnect() {
-        val standIn = HealthConnectStandIn(compose.activity.packageName).also { HealthConnectStatus.standIn = it }
+        val standIn = HealthConnectStandIn(compose.activity.packageName).also { HealthConnectStatus.clientOverride = it }
         standIn.insertAs("com.example.scale", listOf(WeightRecord(Instant.now().minusSeconds(3600), null, Mass.kilograms(81.0), Metadata.manualEntry())))
         compose.onNodeWithText("Settings").performClick()
         toggle("Import from Health Connect")
