@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Two lambdas over four captures. (onTertiary, busy, onSecondary, onPrimary): the food list's
- * action buttons. 3: runs UiHelpers.SwitchItem again when its restart scope recomposes.
+ * action buttons. 3: runs UiHelpers.RadioOption again when its restart scope recomposes.
  */
 public final class MultiLambda implements Function2<Object, Object, Object> {
     public final Object first;
@@ -34,7 +34,7 @@ public final class MultiLambda implements Function2<Object, Object, Object> {
     public Object invoke(Object composerArg, Object changedArg) {
         UiComposer composer = (UiComposer) composerArg;
         if (kind == 3) {
-            UiHelpers.SwitchItem((String) first, flag, action, (Function2) fourth, composer,
+            UiHelpers.RadioOption((String) first, flag, action, (Function2) fourth, composer,
                     RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1));
         } else {
             ScreenContent.foodActions((ActionCallback) first, flag, action, (ActionCallback) fourth, composer, 0);

@@ -172,7 +172,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                     onClick = new DispatchingTask(23, onSelect, model);
                     composer.updateRememberedValue(onClick);
                 }
-                SwitchItem(label, selected, (ActionCallback) onClick,
+                RadioOption(label, selected, (ActionCallback) onClick,
                         ComposeFunctions.composableLambda(1590842126, new IndexedLambda(26, model), composer), composer,
                         3072);
             }
@@ -187,7 +187,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
                 onCustomClick = new SelectCallback(onSelect, 6);
                 composer.updateRememberedValue(onCustomClick);
             }
-            SwitchItem(customLabel, customSelected, (ActionCallback) onCustomClick,
+            RadioOption(customLabel, customSelected, (ActionCallback) onCustomClick,
                     ComposeFunctions.composableLambda(1363272841,
                             new TripleLambda(selectedModel, customModel, onCustomModelChange), composer),
                     composer, 3072);
@@ -1375,7 +1375,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         return null;
     }
 
-    public static final void SwitchItem(String label, boolean selected, ActionCallback onClick,
+    public static final void RadioOption(String label, boolean selected, ActionCallback onClick,
             Function2 description, UiComposer composer, int changedFlags) {
         composer.startRestartGroup(1130908756);
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
