@@ -2054,7 +2054,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         return !config.props.contains(invisibleKey);
     }
 
-    // Depth of the nearest ancestor carrying the tag, or Integer.MAX_VALUE when two ancestors carry different values.
+    // Depth of the outermost view in the first run of views carrying an equal tag, or Integer.MAX_VALUE when none carries it.
     public static final int tagDepth(View view, int tagId) {
         int depth = 0;
         int result = Integer.MAX_VALUE;
