@@ -8,15 +8,15 @@ import com.peldera.spicycrab.data.db.entities.WeightEntry;
 import com.peldera.spicycrab.data.db.entities.WorkoutSession;
 
 public final class EntityInsertAdapter extends InsertAdapterBase {
-    public final int id;
+    public final int tableIndex;
 
-    public EntityInsertAdapter(int i) {
-        this.id = i;
+    public EntityInsertAdapter(int tableIndex) {
+        this.tableIndex = tableIndex;
     }
 
     @Override
     public final String createQuery() {
-        switch (this.id) {
+        switch (this.tableIndex) {
             case 0:
                 return "INSERT OR REPLACE INTO `fast_sessions` (`id`,`modeName`,`targetSeconds`,`eatingWindowSeconds`,`startEpoch`,`endEpoch`,`completed`) VALUES (nullif(?, 0),?,?,?,?,?,?)";
             case 1:
@@ -34,7 +34,7 @@ public final class EntityInsertAdapter extends InsertAdapterBase {
 
     @Override
     public final void bind(SqlCursor sqlCursor, Object obj) {
-        switch (this.id) {
+        switch (this.tableIndex) {
             case 0:
                 FastSession fastSession = (FastSession) obj;
                 sqlCursor.getClass();
