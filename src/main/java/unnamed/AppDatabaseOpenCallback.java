@@ -13,11 +13,11 @@ import java.util.LinkedHashSet;
 public final class AppDatabaseOpenCallback extends RoomOpenDelegate {
     public final AppDatabase_Impl database;
 
-    public AppDatabaseOpenCallback(AppDatabase_Impl appDatabase_Impl) {
+    public AppDatabaseOpenCallback(AppDatabase_Impl database) {
         // The first argument is the schema version. The second is the identity hash that
         // createAllTables writes into room_master_table, and the two copies must stay identical.
         super(9, "f6338d4974883d5e508e342a0136fe95", "602190fc7c7a217d2bd098cbaf075f78");
-        this.database = appDatabase_Impl;
+        this.database = database;
     }
 
     @Override
