@@ -247,9 +247,9 @@ public final class ActionLambda extends FunctionReference implements UnaryLambda
                     AnalysisState formUiState = new AnalysisState(31);
                     stateSlot5.getClass();
                     stateSlot5.setValue(formUiState);
-                    ReviewState imageUriState = new ReviewState(file);
+                    ReviewState reviewState = new ReviewState(file);
                     stateSlot4.getClass();
-                    stateSlot4.setValue(imageUriState);
+                    stateSlot4.setValue(reviewState);
                 } else {
                     ImageUtils.discard(foodEntryViewModel10.context, file);
                     stateSlot4.getClass();

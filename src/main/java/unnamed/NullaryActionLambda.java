@@ -227,10 +227,10 @@ public final class NullaryActionLambda extends FunctionReference implements Acti
                                 // save is started.
                                 stateSlot.updateState(null, AnalysisState.copy((AnalysisState) stateSlot.getValue(), null, false, null, foodEntryViewModel2.context.getString(R.string.error_invalid_nutrition), 23));
                             } else {
-                                // The image file is passed only when the image state holds a URI;
+                                // The photo is passed only when the image state is a review;
                                 // any other state saves without a file.
-                                ReviewState imageUriState = uiState instanceof ReviewState ? (ReviewState) uiState : null;
-                                File file = imageUriState != null ? imageUriState.photo : null;
+                                ReviewState reviewState = uiState instanceof ReviewState ? (ReviewState) uiState : null;
+                                File file = reviewState != null ? reviewState.photo : null;
                                 ChangeHelper.launch(FlowUtils.scopeOf(foodEntryViewModel2), null, null, new SaveFoodTask(foodEntryViewModel2, fieldValue, file, null, 10), 3);
                             }
                         }
@@ -405,10 +405,10 @@ public final class NullaryActionLambda extends FunctionReference implements Acti
                         }
                         Context context4 = foodEntryViewModel5.context;
                         Object value = stateSlot8.getValue();
-                        // Only a state holding a URI has a file to discard. Otherwise null is
+                        // Only a review state has a photo to discard. Otherwise null is
                         // passed.
-                        ReviewState imageUriState2 = value instanceof ReviewState ? (ReviewState) value : null;
-                        ImageUtils.discardImage(context4, imageUriState2 != null ? imageUriState2.photo : null);
+                        ReviewState reviewState = value instanceof ReviewState ? (ReviewState) value : null;
+                        ImageUtils.discardImage(context4, reviewState != null ? reviewState.photo : null);
                         StateSlot stateSlot9 = foodEntryViewModel5.formUiState;
                         AnalysisState formUiState = new AnalysisState(31);
                         stateSlot9.updateState(null, formUiState);
