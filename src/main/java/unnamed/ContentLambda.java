@@ -59,10 +59,8 @@ public final class ContentLambda implements Function3 {
         Object unit = Unit.INSTANCE;
         Object second = this.capturedB;
         Object first = this.capturedA;
-        int zero = 0;
         switch (n) {
             case 0: {
-                int four = 4;
                 final WeightViewModel weightViewModel = (WeightViewModel) first;
                 final State state = (State) second;
                 final PaddingValues padding = (PaddingValues) object;
@@ -74,7 +72,7 @@ public final class ContentLambda implements Function3 {
                 // Bits in mask 6 clear means the caller did not state whether padding changed.
                 // Compute it here: 4 for changed, 2 for unchanged.
                 if ((flags & 6) == 0) {
-                    flags |= !composer.hasChanged(padding) ? 2 : four;
+                    flags |= !composer.hasChanged(padding) ? 2 : 4;
                 }
                 // The second argument is false only when (flags & 0x13) equals 18, that is bits 2
                 // and 16 set and bit 1 clear. Any other combination passes true.
@@ -381,8 +379,7 @@ public final class ContentLambda implements Function3 {
                 if ((flags & 6) == 0) {
                     flags |= composer.hasChanged(padding) ? 4 : 2;
                 }
-                // zero != 0 is always false, so this reduces to (flags & 0x13) != 18.
-                if (composer.shouldRun(flags & 1, (flags & 0x13) != 18 ? true : zero != 0)) {
+                if (composer.shouldRun(flags & 1, (flags & 0x13) != 18)) {
                     String route = Screens.Home.route;
                     Modifier padded = KotlinIntrinsics.padWith(modifier, padding);
                     boolean changed = composer.hasChangedInstance(navController) | composer.hasChanged(startArgument);
@@ -432,8 +429,7 @@ public final class ContentLambda implements Function3 {
                 final UiComposer composer = (UiComposer) object2;
                 final int flags = (Integer) object3;
                 row.getClass();
-                // zero != 0 is always false, so only (flags & 0x11) != 16 decides.
-                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16 ? true : zero != 0)) {
+                if (composer.shouldRun(flags & 1, (flags & 0x11) != 16)) {
                     // Formats with the zone carried by zonedDateTime. getClass() throws on a null
                     // result.
                     String formatted = dateTimeFormatter.format(zonedDateTime);
@@ -617,7 +613,7 @@ public final class ContentLambda implements Function3 {
                 // synthesis to 65535.
                 FontWeightValue fontWeight = weight == null ? FontWeightValue.NORMAL : weight;
                 FontStyleValue fontStyle = style.d;
-                int styleValue = fontStyle != null ? fontStyle.value : zero;
+                int styleValue = fontStyle != null ? fontStyle.value : 0;
                 FontSynthesisValue synthesis = style.e;
                 int synthesisValue = synthesis != null ? synthesis.value : 65535;
                 FontResolverState resolver = (FontResolverState) holder.resolver;
