@@ -19,7 +19,6 @@ class WorkoutSessionManager(
         // The session is written before any scheduling, so the worker only runs once the update is
         // stored.
         DatabaseCalls.runSuspending(SessionDaoCall(dao, session, 2), database, false, true)
-        val scheduler = this.scheduler
         // A worker, named by session id, is scheduled only while the session has no completion
         // time.
         if (session.endEpoch == null) {
