@@ -123,7 +123,6 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         int dirty = changedFlags | (composer.changed(selectedModel) ? 4 : 2) | (composer.changed(customModel) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128)
                 | (composer.changedInstance(onCustomModelChange) ? 2048 : 1024);
-        int one = 1;
         // 0x493 selects bit 0 and the low bit of each slot. It equals 1170 only when bit 0 is
         // clear and every slot reads Same or Static, and only then may the body be skipped.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
@@ -181,7 +180,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
             boolean customSelected = KotlinIntrinsics.areEqual(selectedModel, "custom");
             // The custom option captures only onSelect, so only that slot decides whether its
             // handler is rebuilt.
-            int customInvalid = (dirty & 0x380) != 256 ? 0 : one;
+            int customInvalid = (dirty & 0x380) != 256 ? 0 : 1;
             Object onCustomClick = composer.rememberedValue();
             if (customInvalid != 0 || onCustomClick == empty) {
                 onCustomClick = new SelectCallback(onSelect, 6);
@@ -1214,7 +1213,6 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         composer.startRestartGroup(1344034542);
         int dirty = (composer.changed(goals) ? 4 : 2) | changedFlags
                 | (composer.changedInstance(onGoalsChange) ? 32 : 16);
-        int one = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             String caloriesLabel = StringResources.stringResource(R.string.label_calories_kcal, composer);
             int calories = goals.kcal;
@@ -1262,7 +1260,7 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
             NumberField(fatLabel, fat, (CacheLookup) onFatChange, composer, 0);
             String fiberLabel = StringResources.stringResource(R.string.label_fiber_g, composer);
             int fiber = goals.fiberG;
-            int fiberInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits != 4 ? 0 : one);
+            int fiberInvalid = (callbackBits == 32 ? 1 : 0) | (goalsBits != 4 ? 0 : 1);
             Object onFiberChange = composer.rememberedValue();
             if (fiberInvalid != 0 || onFiberChange == empty) {
                 onFiberChange = new GoalChangeLambda(onGoalsChange, goals, 4);
@@ -1448,14 +1446,13 @@ public abstract class UiHelpers implements Decoder, CompositeDecoder {
         composer.startRestartGroup(-810415922);
         int dirty = changedFlags | (composer.changed(label) ? 4 : 2) | (composer.changedInt(value) ? 32 : 16)
                 | (composer.changedInstance(onValueChange) ? 256 : 128);
-        int one = 1;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             String text = String.valueOf(value);
             KeyboardSpec keyboard = new KeyboardSpec(3, 123);
             Modifier fieldModifier = ModifierFactory.fillMaxWidth(ModifierCompanion.INSTANCE, 1.0F);
             // The handler does not capture value, so only a Different mark on onValueChange
             // rebuilds it.
-            int invalid = (dirty & 0x380) != 256 ? 0 : one;
+            int invalid = (dirty & 0x380) != 256 ? 0 : 1;
             Object onChange = composer.rememberedValue();
             if (invalid != 0 || onChange == ComposerCompanion.EMPTY) {
                 onChange = new ResultLambda(onValueChange, 5);
