@@ -55,7 +55,7 @@ class FastingSessionController(
             if (current.endEpoch == null) {
                 startServiceQuietly(FastingNotificationService.stop(appContext))
             }
-            sessionRepository.endSession(current)
+            sessionRepository.deleteSession(current)
             scheduleReminders()
         }
     }

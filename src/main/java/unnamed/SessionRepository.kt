@@ -18,7 +18,7 @@ class SessionRepository(private val dao: FastSessionDao) {
     suspend fun updateSession(session: FastSession) = dao.update(session)
 
     /** Removes the session, running or past, for good. */
-    suspend fun endSession(session: FastSession) = dao.delete(session)
+    suspend fun deleteSession(session: FastSession) = dao.delete(session)
 
     /** The running fast, or null; emits again on every change. */
     fun activeSession(): Flow<FastSession?> = dao.activeSession()
