@@ -27,9 +27,6 @@ class AnnotatedText(text: String) {
     @JvmField val text = AnnotatedString(text)
 }
 
-/** A property of a semantics delegate. */
-class PropertyRef(@JvmField val name: String)
-
 object SemanticsKeys {
     @JvmField val TEXT = SemanticsProperties.Text
 
@@ -48,8 +45,6 @@ object SemanticsKeys {
 
 /** Compose's semantics setters; roles and live-region modes are given by their ordinal. */
 object SemanticsSetters {
-    @JvmField val delegatedProperties = arrayOf<PropertyRef>()
-
     private val roles = listOf(Role.Button, Role.Checkbox, Role.Switch, Role.RadioButton, Role.Tab, Role.Image, Role.DropdownList)
 
     @JvmStatic
