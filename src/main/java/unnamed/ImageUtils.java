@@ -16,7 +16,7 @@ public final class ImageUtils {
      * here, and nothing constructs that case.
      */
     public static void e(Object value, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the body of ImageUtils.e is not in the tree");
+        throw new UnsupportedOperationException("ImageUtils.e is not implemented");
     }
 
     /** Deletes a food photo: a saved entry's image (path null: none). */

@@ -16,6 +16,6 @@ public final class SharedContentLambda implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("the body of SharedContentLambda " + kind + " is not in the tree");
+        throw new UnsupportedOperationException("SharedContentLambda " + kind + " is not implemented");
     }
 }

@@ -15,6 +15,6 @@ public final class StaticContentLambda implements Function2<Object, Object, Obje
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        throw new UnsupportedOperationException("the body of StaticContentLambda " + kind + " is not in the tree");
+        throw new UnsupportedOperationException("StaticContentLambda " + kind + " is not implemented");
     }
 }

@@ -12,8 +12,8 @@ public final class ek {
     /** The lazily built Outlined.Edit icon (ComposeContentLambda case 8). */
     public static ImageVector E;
 
-    /** Its body is not available here. */
+    /** Not implemented: nothing calls it. */
     public static Object t(Object first, Object second, Continuation continuation) {
-        throw new UnsupportedOperationException("the body of ek.t is not in the tree");
+        throw new UnsupportedOperationException("ek.t is not implemented");
     }
 }

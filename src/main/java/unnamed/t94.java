@@ -3,7 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 
 /**
- * A composable that ComposeContentLambda case 15 calls. Its body is not available here, and
+ * A composable that ComposeContentLambda case 15 calls. It is not implemented, and
  * nothing constructs that case.
  */
 public final class t94 {
@@ -11,6 +11,6 @@ public final class t94 {
     }
 
     public static void a(boolean flag, Composer composer, int changed) {
-        throw new UnsupportedOperationException("the body of t94.a is not in the tree");
+        throw new UnsupportedOperationException("t94.a is not implemented");
     }
 }
