@@ -23,6 +23,7 @@ import kotlin.Unit;
 import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.peldera.spicycrab.R;
 import com.peldera.spicycrab.data.db.entities.FoodEntry;
@@ -646,13 +647,13 @@ public final class ContentLambda implements Function3 {
                 // Opened here and closed just before the modifier is returned. Every path through
                 // this body must keep that pairing.
                 composer.beginGroup(-102778667);
-                // The coroutine context is created once for this slot and reused on every pass.
+                // The coroutine scope is created once for this slot and reused on every pass.
                 Object scopeValue = composer.remembered();
                 if (scopeValue == empty) {
                     scopeValue = KotlinComposeHelpers.rememberCoroutineScope(composer);
                     composer.remember(scopeValue);
                 }
-                final MessageProvider messageProvider = (MessageProvider) scopeValue;
+                final CoroutineScope scope = (CoroutineScope) scopeValue;
                 Object holderValue = composer.remembered();
                 if (holderValue == empty) {
                     // Starts holding null and keeps the same state object across passes.
@@ -672,13 +673,13 @@ public final class ContentLambda implements Function3 {
                     composer.remember(onKey);
                 }
                 KotlinComposeHelpers.disposableEffect(key, (UnaryFunction) onKey, composer);
-                boolean changed = composer.hasChangedInstance(messageProvider) | composer.hasChanged(key)
+                boolean changed = composer.hasChangedInstance(scope) | composer.hasChanged(key)
                         | composer.hasChanged(latestConfig);
                 Object handler = composer.remembered();
                 // The pointer handler is recreated when the scope instance, key or config holder
                 // changes. Otherwise the same handler instance is passed on.
                 if (changed || handler == empty) {
-                    handler = new PointerLambda(messageProvider, holder, key, latestConfig);
+                    handler = new PointerLambda(scope, holder, key, latestConfig);
                     composer.remember(handler);
                 }
                 final Modifier result = PointerInputs.pointerInput(modifier, key, (PointerInputEventHandler) handler);

@@ -97,7 +97,7 @@ class KeyChangeLambda(@JvmField val kind: Int, @JvmField val holder: androidx.co
 }
 
 class PointerLambda(
-    @JvmField val scope: MessageProvider, @JvmField val holder: androidx.compose.runtime.MutableState<Any?>,
+    @JvmField val scope: CoroutineScope, @JvmField val holder: androidx.compose.runtime.MutableState<Any?>,
     @JvmField val key: Any?, @JvmField val config: androidx.compose.runtime.State<*>,
 ) : PointerInputEventHandler
 
@@ -106,9 +106,4 @@ object PointerInputs {
     @JvmStatic
     fun pointerInput(modifier: androidx.compose.ui.Modifier, key: Any?, handler: PointerInputEventHandler): androidx.compose.ui.Modifier =
         modifier
-}
-
-/** A coroutine scope as the library cases name it (MessageProvider). */
-class ScopeMessageProvider(@JvmField val scope: CoroutineScope) : MessageProvider {
-    override fun getBuilder(): ModifierChain? = null
 }

@@ -18,6 +18,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import androidx.compose.runtime.MutableState;
@@ -90,8 +91,8 @@ public final class DispatchingTask implements ActionCallback {
                 }
                 break;
             case 5:
-                MessageProvider messageProvider = (MessageProvider) receiver;
-                ChangeHelper.launch(messageProvider, null, null, new ControllerTask((LoadingController) argument, null, 0), 3);
+                CoroutineScope scope = (CoroutineScope) receiver;
+                ChangeHelper.launch(scope, null, null, new ControllerTask((LoadingController) argument, null, 0), 3);
                 return Boolean.TRUE;
             case 6:
                 MutableState firstState = (MutableState) receiver;
@@ -243,7 +244,7 @@ public final class DispatchingTask implements ActionCallback {
                 return new RegistryScope((StateRegistry) receiver, emptyMap, (RegistryOwner) argument);
             case 18:
                 SheetState sheetState = (SheetState) receiver;
-                MessageProvider sheetScope = (MessageProvider) argument;
+                CoroutineScope sheetScope = (CoroutineScope) argument;
                 // The sheet is moved only if its confirm check accepts the partially expanded
                 // value. Either way the handler reports true.
                 if (((Boolean) sheetState.anchoredState.confirmChange.invoke(SheetValue.PartiallyExpanded)).booleanValue()) {
@@ -353,7 +354,7 @@ public final class DispatchingTask implements ActionCallback {
                     break;
                 }
             case 26:
-                ChangeHelper.launch((MessageProvider) receiver, null, LaunchMode.UNDISPATCHED, new ScopeTask((CacheLookup) argument, null, 21), 1);
+                ChangeHelper.launch((CoroutineScope) receiver, null, LaunchMode.UNDISPATCHED, new ScopeTask((CacheLookup) argument, null, 21), 1);
                 break;
             case 27: {
                 SelectionManager selectionManager = (SelectionManager) receiver;

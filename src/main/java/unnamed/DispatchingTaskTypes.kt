@@ -12,7 +12,6 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.launch
 
 // Accessibility state listeners (kind 0).
 
@@ -90,15 +89,6 @@ object LaunchMode {
 
 object ChangeHelper {
     /** launch(context, start, block); bit 0 of [defaults] leaves the context empty, bit 1 the start default. */
-    @JvmStatic
-    @Suppress("UNCHECKED_CAST")
-    fun launch(scope: MessageProvider, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
-        (scope as? CoroutineScope ?: CoroutineScope(kotlin.coroutines.EmptyCoroutineContext)).launch(
-            context ?: kotlin.coroutines.EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT,
-            block as suspend CoroutineScope.() -> Unit,
-        )
-
-    /** The same launch in a view model's scope (NullaryActionLambda). */
     @JvmStatic
     fun launch(scope: CoroutineScope, context: CoroutineContext?, start: CoroutineStart?, block: Any, defaults: Int): Job =
         Coroutines.launch(scope, context, start, block as Function2<*, *, *>, defaults)

@@ -33,9 +33,9 @@ public final class KotlinComposeHelpers {
     }
 
     /** rememberCoroutineScope(): the composition's coroutine scope. */
-    public static MessageProvider rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
-        return new ScopeMessageProvider(androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
-                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer));
+    public static kotlinx.coroutines.CoroutineScope rememberCoroutineScope(androidx.compose.runtime.Composer composer) {
+        return androidx.compose.runtime.EffectsKt.createCompositionCoroutineScope(
+                kotlin.coroutines.EmptyCoroutineContext.INSTANCE, composer);
     }
 
     /** DisposableEffect(key) { onDispose { callback(key) } }: the callback runs when the key leaves. */

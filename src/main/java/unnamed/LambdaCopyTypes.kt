@@ -152,7 +152,7 @@ object Preconditions {
     }
 
     /** The animation duration scale of a coroutine context: 1 when it sets none (SwitchLambda case 3). */
-    @JvmStatic fun durationScale(context: ModifierChain): Float = 1f
+    @JvmStatic fun durationScale(context: kotlin.coroutines.CoroutineContext): Float = 1f
 }
 
 class CharacterBounds(private val delegate: TextLayoutDelegate) {

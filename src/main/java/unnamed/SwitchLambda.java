@@ -16,6 +16,7 @@ import com.google.common.util.concurrent.MoreExecutors;
 
 import kotlin.Triple;
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -126,7 +127,7 @@ public final class SwitchLambda implements CacheLookup {
                 final State state = (MutableState)this.captured1;
                 final AnimationClock clock = (AnimationClock)this.captured2;
                 final Target target2 = (Target)this.captured3;
-                final MessageProvider messageProvider = (MessageProvider)this.captured4;
+                final CoroutineScope scope = (CoroutineScope)this.captured4;
                 final long longValue = (long)o;
                 final State current = (State)state.getValue();
                 long frameTime = longValue;
@@ -134,13 +135,13 @@ public final class SwitchLambda implements CacheLookup {
                     frameTime = ((Number)current.getValue()).longValue();
                 }
                 final ItemBuffer items = clock.items;
-                if (clock.startTime == Long.MIN_VALUE || target2.value != Preconditions.durationScale(messageProvider.getBuilder())) {
+                if (clock.startTime == Long.MIN_VALUE || target2.value != Preconditions.durationScale(scope.getCoroutineContext())) {
                     clock.startTime = longValue;
                     final Object[] content = items.content;
                     for (int size = items.size, n = 0; n < size; ++n) {
                         ((Item)content[n]).restart = true;
                     }
-                    target2.value = Preconditions.durationScale(messageProvider.getBuilder());
+                    target2.value = Preconditions.durationScale(scope.getCoroutineContext());
                 }
                 final float scale = target2.value;
                 if (scale == 0.0f) {
