@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 
 /** ktor-io's ReaderJob and WriterJob: a job with the coroutine context calls of an element. */
@@ -8,7 +9,7 @@ public interface ChannelJob extends JobBase {
 
     ContextElement get(ContextKey key);
 
-    ModifierChain minusKey(ContextKey key);
+    CoroutineContext minusKey(ContextKey key);
 
-    ModifierChain plus(ModifierChain context);
+    CoroutineContext plus(CoroutineContext context);
 }

@@ -4,6 +4,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ChildHandle;
 import kotlinx.coroutines.DisposableHandle;
 
@@ -40,7 +41,7 @@ public final class ChannelJobDelegate implements ChannelJob {
     }
 
     @Override
-    public final ModifierChain minusKey(ContextKey key) {
+    public final CoroutineContext minusKey(ContextKey key) {
         key.getClass();
         return CoroutineOps.filter(this.job, key);
     }
@@ -56,7 +57,7 @@ public final class ChannelJobDelegate implements ChannelJob {
     }
 
     @Override
-    public final ModifierChain plus(ModifierChain other) {
+    public final CoroutineContext plus(CoroutineContext other) {
         other.getClass();
         return CoroutineOps.combine(this.job, other);
     }

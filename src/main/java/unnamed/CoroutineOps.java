@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 /**
  * The coroutine context calls of a job as an element (kotlinx.coroutines' Job.DefaultImpls). A job
- * here is not itself a ModifierChain, so removing it from or adding it to a context is left to the
+ * here is not itself a CoroutineContext, so removing it from or adding it to a context is left to the
  * coroutine library.
  */
 public final class CoroutineOps {
@@ -13,11 +15,11 @@ public final class CoroutineOps {
         return key.equals(job.getKey()) ? job : null;
     }
 
-    public static ModifierChain filter(JobBase job, ContextKey key) {
+    public static CoroutineContext filter(JobBase job, ContextKey key) {
         throw new UnsupportedOperationException("a job as a context is the coroutine library's");
     }
 
-    public static ModifierChain combine(JobBase job, ModifierChain context) {
+    public static CoroutineContext combine(JobBase job, CoroutineContext context) {
         throw new UnsupportedOperationException("a job as a context is the coroutine library's");
     }
 }

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** An element of a ModifierChain (a CoroutineContext.Element). */
-public interface ModifierElement {
-}

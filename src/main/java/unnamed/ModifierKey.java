@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The key of a ModifierChain element (a CoroutineContext.Key). */
-public interface ModifierKey {
-}
