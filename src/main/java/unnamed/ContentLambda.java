@@ -596,7 +596,8 @@ public final class ContentLambda implements Function3 {
                     NodeUpdater.set(ComposeNodeOps.setModifier, composer, materialized);
                     TextHelper.showText(title, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0,
                             ((AppTypography) composer.read(LocalAppTypography.local)).subtitle, composer, 0, 0, 131070);
-                    cx.p(0, cardContent, composer, true);
+                    cardContent.invoke(composer, 0);
+                    composer.endGroup(true);
                 } else {
                     composer.skipGroup();
                 }

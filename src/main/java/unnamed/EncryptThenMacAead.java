@@ -33,7 +33,7 @@ public final class EncryptThenMacAead implements Aead {
         // is Integer.MAX_VALUE - 16.
         int maxLength = Integer.MAX_VALUE - ivSize;
         if (length > maxLength) {
-            throw new GeneralSecurityException(cx.f("plaintext length can not exceed ", maxLength));
+            throw new GeneralSecurityException("plaintext length can not exceed " + maxLength);
         }
         byte[] ciphertext = new byte[plaintext.length + ivSize];
         byte[] iv = RandomUtils.randomBytes(ivSize);

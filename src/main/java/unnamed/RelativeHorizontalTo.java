@@ -26,6 +26,6 @@ public final class RelativeHorizontalTo extends PathNodeBase {
 
     @Override
     public final String toString() {
-        return cx.j(new StringBuilder("RelativeHorizontalTo(dx="), this.dx, ')');
+        return "RelativeHorizontalTo(dx=" + this.dx + ')';
     }
 }
