@@ -9,6 +9,8 @@ import kotlin.jvm.functions.Function2;
 import java.util.ArrayList;
 
 import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.PhotoCameraKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -90,7 +92,7 @@ public final class ComposeContentLambda implements Function2 {
                     ImageVector closeIcon = CloseIcon.icon;
                     if (closeIcon == null) {
                         ft1 builder = new ft1("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = nj4.a;
+                        int fillType = PathFillTypes.NON_ZERO;
                         rx3 fill = new rx3(e80.b);
                         kk1 path = new kk1(1);
                         // All coordinates in this path lie between 5 and 19 inside the 24 by 24
@@ -115,7 +117,7 @@ public final class ComposeContentLambda implements Function2 {
                         CloseIcon.icon = closeIcon;
                     }
                     String description = StringResources.stringResource(R.string.common_close, composer);
-                    es1.a(closeIcon, description, null, e80.c, composer, 3072, 4);
+                    MaterialIcon.icon(closeIcon, description, null, e80.c, composer, 3072, 4);
                 } else {
                     composer.S();
                 }
@@ -195,12 +197,12 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    // Same lazy cache as the close icon, but held in ek.E. The path is built only
-                    // while that field is null, and later calls reuse the stored instance.
-                    ImageVector editIcon = ek.E;
+                    // Same lazy cache as the close icon, but held in EditIcon.icon. The path is built
+                    // only while that field is null, and later calls reuse the stored instance.
+                    ImageVector editIcon = EditIcon.icon;
                     if (editIcon == null) {
                         ft1 builder = new ft1("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = nj4.a;
+                        int fillType = PathFillTypes.NON_ZERO;
                         rx3 fill = new rx3(e80.b);
                         kk1 path = new kk1(1);
                         path.m(14.06f, 9.02f);
@@ -227,10 +229,10 @@ public final class ComposeContentLambda implements Function2 {
                         path.d();
                         ft1.a(builder, path.a, fill);
                         editIcon = builder.b();
-                        ek.E = editIcon;
+                        EditIcon.icon = editIcon;
                     }
                     String description = StringResources.stringResource(R.string.food_add_manual_cd, composer);
-                    es1.a(editIcon, description, null, 0L, composer, 0, 12);
+                    MaterialIcon.icon(editIcon, description, null, 0L, composer, 0, 12);
                 } else {
                     composer.S();
                 }
@@ -243,12 +245,12 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    // Lazily cached in gf2.v. The long path below runs only on the first call that
-                    // finds the field null.
-                    ImageVector keyboardIcon = gf2.v;
+                    // Lazily cached in KeyboardIcon.icon. The long path below runs only on the first
+                    // call that finds the field null.
+                    ImageVector keyboardIcon = KeyboardIcon.icon;
                     if (keyboardIcon == null) {
                         ft1 builder = new ft1("Outlined.Keyboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = nj4.a;
+                        int fillType = PathFillTypes.NON_ZERO;
                         rx3 fill = new rx3(e80.b);
                         kk1 path = new kk1(1);
                         path.m(20.0f, 7.0f);
@@ -334,10 +336,10 @@ public final class ComposeContentLambda implements Function2 {
                         // do, because both names refer to one list.
                         ft1.a(builder, nodes, fill);
                         keyboardIcon = builder.b();
-                        gf2.v = keyboardIcon;
+                        KeyboardIcon.icon = keyboardIcon;
                     }
                     String description = StringResources.stringResource(R.string.food_describe_cd, composer);
-                    es1.a(keyboardIcon, description, null, 0L, composer, 0, 12);
+                    MaterialIcon.icon(keyboardIcon, description, null, 0L, composer, 0, 12);
                 } else {
                     composer.S();
                 }
@@ -363,7 +365,7 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    es1.a(gf2.x(), null, null, 0L, composer, 48, 12);
+                    MaterialIcon.icon(PhotoCameraKt.getPhotoCamera(Icons.Outlined.INSTANCE), null, null, 0L, composer, 48, 12);
                 } else {
                     composer.S();
                 }
@@ -418,7 +420,7 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    t94.a(false, composer, 384);
+                    unimplementedContent(false, composer, 384);
                 } else {
                     composer.S();
                 }
@@ -641,5 +643,10 @@ public final class ComposeContentLambda implements Function2 {
                 return unit;
             }
         }
+    }
+
+    /** The composable that case 15 calls. It is not implemented, and nothing constructs that case. */
+    private static void unimplementedContent(boolean flag, androidx.compose.runtime.Composer composer, int changed) {
+        throw new UnsupportedOperationException("ComposeContentLambda.unimplementedContent is not implemented");
     }
 }

@@ -18,6 +18,11 @@ public final class SuspendStateMachine extends ContinuationImpl {
         this.result = obj;
         // Sets only the sign bit and keeps the low bits: label 2 becomes -2147483646.
         this.label |= Integer.MIN_VALUE;
-        return ek.t(null, null, this);
+        return body(null, null, this);
+    }
+
+    /** The suspend function whose state machine this is. Not implemented: nothing calls it. */
+    public static Object body(Object first, Object second, Continuation continuation) {
+        throw new UnsupportedOperationException("SuspendStateMachine.body is not implemented");
     }
 }

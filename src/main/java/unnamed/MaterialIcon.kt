@@ -1,4 +1,4 @@
-@file:JvmName("es1")
+@file:JvmName("MaterialIcon")
 
 package unnamed
 
@@ -11,7 +11,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** material3 Icon(imageVector, contentDescription, modifier, tint), callable from Java with a plain long tint. */
 @Composable
-fun a(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null,
+fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier? = null,
       tint: Long = LocalContentColor.current.value.toLong()) {
     Icon(imageVector, contentDescription, modifier ?: Modifier, Color(tint.toULong()))
 }
