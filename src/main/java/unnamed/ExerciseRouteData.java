@@ -2,7 +2,7 @@ package unnamed;
 
 import androidx.health.connect.client.records.ExerciseRoute;
 
-public final class ExerciseRouteData extends DataBase {
+public final class ExerciseRouteData extends ExerciseRouteResultBase {
     public final ExerciseRoute exerciseRoute;
 
     public ExerciseRouteData(ExerciseRoute exerciseRoute) {

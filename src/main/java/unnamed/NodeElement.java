@@ -24,7 +24,7 @@ final class NodeElement extends NodeElementBase {
     @Override
     public final NodeChain create() {
         DaoMapper map = KotlinIntrinsics.DEFAULT_MAPPER;
-        NodeImpl node = new NodeImpl(DataBase.PROVIDER);
+        NodeImpl node = new NodeImpl(ExerciseRouteResultBase.PROVIDER);
         node.mapper = map;
         return node;
     }

@@ -1,7 +1,7 @@
 package unnamed;
 
 /** The Health Connect client's ExerciseRouteResult: the base of an exercise route result. */
-public abstract class DataBase {
-    /** The value NodeElement's node is made with (an unidentified constant merged into this class). */
+public abstract class ExerciseRouteResultBase {
+    /** The value NodeElement's node is made with. */
     public static Object PROVIDER;
 }
