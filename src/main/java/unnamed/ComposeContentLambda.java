@@ -89,7 +89,7 @@ public final class ComposeContentLambda implements Function2 {
                 }
                 if (composer.P(changed & 1, active)) {
                     // The icon is built once and cached in a static field.
-                    ImageVector closeIcon = CloseIcon.icon;
+                    ImageVector closeIcon = CachedIcons.close;
                     if (closeIcon == null) {
                         ft1 builder = new ft1("Filled.Close", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathFillTypes.NON_ZERO;
@@ -114,7 +114,7 @@ public final class ComposeContentLambda implements Function2 {
                         path.d();
                         ft1.a(builder, path.a, fill);
                         closeIcon = builder.b();
-                        CloseIcon.icon = closeIcon;
+                        CachedIcons.close = closeIcon;
                     }
                     String description = StringResources.stringResource(R.string.common_close, composer);
                     MaterialIcon.icon(closeIcon, description, null, e80.c, composer, 3072, 4);
@@ -197,9 +197,9 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    // Same lazy cache as the close icon, but held in EditIcon.icon. The path is built
+                    // Same lazy cache as the close icon, but held in CachedIcons.edit. The path is built
                     // only while that field is null, and later calls reuse the stored instance.
-                    ImageVector editIcon = EditIcon.icon;
+                    ImageVector editIcon = CachedIcons.edit;
                     if (editIcon == null) {
                         ft1 builder = new ft1("Outlined.Edit", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathFillTypes.NON_ZERO;
@@ -229,7 +229,7 @@ public final class ComposeContentLambda implements Function2 {
                         path.d();
                         ft1.a(builder, path.a, fill);
                         editIcon = builder.b();
-                        EditIcon.icon = editIcon;
+                        CachedIcons.edit = editIcon;
                     }
                     String description = StringResources.stringResource(R.string.food_add_manual_cd, composer);
                     MaterialIcon.icon(editIcon, description, null, 0L, composer, 0, 12);
@@ -245,9 +245,9 @@ public final class ComposeContentLambda implements Function2 {
                     active = true;
                 }
                 if (composer.P(changed & 1, active)) {
-                    // Lazily cached in KeyboardIcon.icon. The long path below runs only on the first
+                    // Lazily cached in CachedIcons.keyboard. The long path below runs only on the first
                     // call that finds the field null.
-                    ImageVector keyboardIcon = KeyboardIcon.icon;
+                    ImageVector keyboardIcon = CachedIcons.keyboard;
                     if (keyboardIcon == null) {
                         ft1 builder = new ft1("Outlined.Keyboard", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         int fillType = PathFillTypes.NON_ZERO;
@@ -336,7 +336,7 @@ public final class ComposeContentLambda implements Function2 {
                         // do, because both names refer to one list.
                         ft1.a(builder, nodes, fill);
                         keyboardIcon = builder.b();
-                        KeyboardIcon.icon = keyboardIcon;
+                        CachedIcons.keyboard = keyboardIcon;
                     }
                     String description = StringResources.stringResource(R.string.food_describe_cd, composer);
                     MaterialIcon.icon(keyboardIcon, description, null, 0L, composer, 0, 12);

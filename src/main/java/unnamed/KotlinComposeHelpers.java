@@ -1,8 +1,6 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
-
-/** Kotlin and Compose helpers: lazy, colour packing, effects and a node's layout node. */
+/** Kotlin and Compose helpers: colour packing, effects and a node's layout node. */
 public final class KotlinComposeHelpers {
     private KotlinComposeHelpers() {
     }
@@ -20,11 +18,6 @@ public final class KotlinComposeHelpers {
     /** Color.compositeOver: foreground laid over background. */
     public static long compositeOver(long foreground, long background) {
         return ContainerCopy.compositeOver(foreground, background);
-    }
-
-    /** Kotlin's lazy(mode, initializer). */
-    public static <T> kotlin.Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        return kotlin.LazyKt.lazy(mode, initializer);
     }
 
     /** LaunchedEffect(key, block). */

@@ -16,13 +16,13 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import unnamed.PluginExceptions;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
-import unnamed.KotlinComposeHelpers;
 import unnamed.UnknownFieldException;
 
 /**
@@ -37,7 +37,7 @@ public final class ChatRequest {
     public final ResponseFormat responseFormat;
     public final double temperature;
     // Lazily created element serializers; only the messages list needs one.
-    public static final Lazy[] serializers = new Lazy[]{null, KotlinComposeHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(9)), null, null};
+    public static final Lazy[] serializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(9)), null, null};
 
     // Used by the serializer; model, messages and temperature are required.
     public ChatRequest(int i, String model, List messages, ResponseFormat responseFormat, double temperature) {

@@ -15,12 +15,12 @@ import kotlinx.serialization.internal.GeneratedSerializer;
 import unnamed.InternalHelpers;
 import unnamed.KotlinIntrinsics;
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 import unnamed.Serializable;
 import unnamed.ElementSerializerFactory;
 import unnamed.SerializerMarker;
-import unnamed.KotlinComposeHelpers;
 import unnamed.UnknownFieldException;
 
 /**
@@ -33,7 +33,7 @@ public final class ChatResponse {
     public final List choices;
     public final ChatError error;
     // Lazily created element serializers; only the choices list needs one.
-    public static final Lazy[] serializers = new Lazy[]{KotlinComposeHelpers.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(10)), null};
+    public static final Lazy[] serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ElementSerializerFactory(10)), null};
 
     // Used by the serializer; missing choices default to an empty list.
     public ChatResponse(int i, List choices, ChatError error) {
